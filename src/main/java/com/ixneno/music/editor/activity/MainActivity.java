@@ -1,0 +1,272 @@
+package com.ixneno.music.editor.activity;
+
+import android.annotation.TargetApi;
+import android.content.ActivityNotFoundException;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdLayout;
+import com.google.android.material.navigation.NavigationView;
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.AlertDialog;
+import unnamed.BottomNativeAdListener;
+import unnamed.Card1ClickListener;
+import unnamed.Card2ClickListener;
+import unnamed.Card4ClickListener;
+import unnamed.Card5ClickListener;
+import unnamed.Card6ClickListener;
+import unnamed.Card8ClickListener;
+import unnamed.DeveloperLinks;
+import unnamed.DrawableUtils;
+import unnamed.DrawerToggle;
+import unnamed.DrawerToggleImpl;
+import unnamed.IndicatorDrawable;
+import unnamed.MainBannerAdListener;
+import unnamed.MainInterstitialAdListener;
+import unnamed.NavigationItemListener;
+import unnamed.PermissionUtils;
+import unnamed.RateAppClickListener;
+import unnamed.TopNativeAdListener;
+
+/**
+ * Home screen. It routes clicks to the editor, the saved-work list and the developer page, sets up
+ * the navigation drawer, loads the ads, and handles results for the permission request codes 1, 4
+ * and 300.
+ */
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
+    public LinearLayout startLayout;
+    public Toolbar toolbar;
+    public static final int DEFAULT_FLAG = 0;
+    public NativeAdLayout nativeAdLayoutTop, nativeAdLayoutBottom;
+    public InterstitialAd interstitialAd;
+    public NativeAd nativeAdTop, nativeAdBottom;
+    public LinearLayout nativeTop, nativeBottom;
+    public LinearLayout myWorkLayout;
+    public LinearLayout bannerContainer;
+    public DrawerLayout drawerLayout;
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // The nested checks amount to a switch on the view id: llMore opens the developer link,
+        // mywork opens MyCreation, start opens the editor, and any other id does nothing.
+        if (id != R.id.llMore) {
+            if (id != R.id.mywork) {
+                if (id == R.id.start) {
+                    Intent intent = new Intent(this, MainActivity_audio.class);
+                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target activity is
+                    // already in the task, the activities above it are cleared instead of stacking
+                    // a second copy.
+                    intent.setFlags(67108864);
+                    startActivity(intent);
+                }
+            } else {
+                Intent intent2 = new Intent(this, MyCreation.class);
+                intent2.setFlags(67108864);
+                startActivity(intent2);
+                // The interstitial is shown only when leaving for MyCreation, and only if it is
+                // loaded and still valid.
+                if (interstitialAd != null && interstitialAd.isAdLoaded() && !interstitialAd.isAdInvalidated()) {
+                    interstitialAd.show();
+                }
+            }
+        } else {
+            // Starting the view intent throws when no app can open the link; that case is reported
+            // with a toast instead of a crash.
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(DeveloperLinks.developerUrl)));
+            } catch (ActivityNotFoundException unused) {
+                Toast.makeText(this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.music_activity_main);
+        toolbar = findViewById(R.id.toolbar);
+        toolbar.setTitleTextColor(getResources().getColor(R.color.white));
+        toolbar.setTitle("Audio Editor");
+        C(toolbar);
+        NavigationView navigationView = findViewById(R.id.navigation_view);
+        navigationView.setItemIconTintList(null);
+        navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
+        drawerLayout = findViewById(R.id.drawer);
+        DrawerToggle drawerToggle = new DrawerToggleImpl(this, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        DrawerLayout drawerLayout2 = this.drawerLayout;
+        // The drawer's listener list is created on first use; the toggle is added to it so it
+        // follows drawer slide events.
+        if (drawerLayout2.u == null) {
+            drawerLayout2.u = new ArrayList();
+        }
+        drawerLayout2.u.add(drawerToggle);
+        DrawerLayout drawerLayout3 = drawerToggle.drawerLayout;
+        View drawerView = drawerLayout3.d(GravityCompat.START);
+        // The toggle's arrow or hamburger position is set from the current drawer state: 1.0 when
+        // the start drawer is open, 0.0 otherwise or when there is no start drawer.
+        drawerToggle.setPosition((drawerView != null ? drawerLayout3.m(drawerView) : false) ? 1.0f : 0.0f);
+        if (drawerToggle.indicatorEnabled) {
+            IndicatorDrawable indicatorDrawable = drawerToggle.indicatorDrawable;
+            DrawerLayout drawerLayout4 = drawerToggle.drawerLayout;
+            View drawerView2 = drawerLayout4.d(GravityCompat.START);
+            // The accessibility description is chosen to match that same open or closed state.
+            int descRes = (drawerView2 != null ? drawerLayout4.m(drawerView2) : false) ? drawerToggle.openStateDescRes : drawerToggle.closedStateDescRes;
+            if (!drawerToggle.warnedNoIndicator && !drawerToggle.delegate.isNavigationVisible()) {
+                drawerToggle.warnedNoIndicator = true;
+            }
+            drawerToggle.delegate.setUpIndicator(indicatorDrawable, descRes);
+        }
+        startLayout = findViewById(R.id.start);
+        startLayout.setOnClickListener(this);
+        myWorkLayout = findViewById(R.id.mywork);
+        myWorkLayout.setOnClickListener(this);
+        findViewById(R.id.llMore).setOnClickListener(this);
+        nativeAdTop = new NativeAd(this, getResources().getString(R.string.native_fb));
+        nativeAdTop.loadAd(nativeAdTop.buildLoadAdConfig().withAdListener(new TopNativeAdListener(this)).build());
+        nativeAdBottom = new NativeAd(this, getResources().getString(R.string.native_fb2));
+        nativeAdBottom.loadAd(nativeAdBottom.buildLoadAdConfig().withAdListener(new BottomNativeAdListener(this)).build());
+        bannerContainer = findViewById(R.id.banner_container);
+        AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
+        adView.loadAd();
+        // The listener is built after loadAd() is called and is not passed back into any load
+        // call.
+        adView.buildLoadAdConfig().withAdListener(new MainBannerAdListener(this));
+        bannerContainer.addView(adView);
+        interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
+        // The text views are selected so that single-line marquee text, if the layout enables it,
+        // starts scrolling.
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MainInterstitialAdListener(this)).build());
+        ((TextView) findViewById(R.id.text1)).setSelected(true);
+        ((TextView) findViewById(R.id.text2)).setSelected(true);
+        ((TextView) findViewById(R.id.text3)).setSelected(true);
+        ((TextView) findViewById(R.id.text4)).setSelected(true);
+        ((TextView) findViewById(R.id.text5)).setSelected(true);
+        ((TextView) findViewById(R.id.text6)).setSelected(true);
+        ((TextView) findViewById(R.id.text7)).setSelected(true);
+        ((TextView) findViewById(R.id.text8)).setSelected(true);
+        ((CardView) findViewById(R.id.card1)).setOnClickListener(new Card1ClickListener(this));
+        ((CardView) findViewById(R.id.card2)).setOnClickListener(new Card2ClickListener(this));
+        ((CardView) findViewById(R.id.card3)).setOnClickListener(new RateAppClickListener(this));
+        ((CardView) findViewById(R.id.card4)).setOnClickListener(new Card4ClickListener(this));
+        ((CardView) findViewById(R.id.card5)).setOnClickListener(new Card5ClickListener(this));
+        ((CardView) findViewById(R.id.card6)).setOnClickListener(new Card6ClickListener(this));
+        ((CardView) findViewById(R.id.card8)).setOnClickListener(new Card8ClickListener(this));
+    }
+
+
+    @Override
+    @TargetApi(23)
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 is the storage read permission for picking an image; 4 re-asks for
+        // storage; 300 is the combined camera and storage request.
+        if (requestCode != 1) {
+            if (requestCode != 4) {
+                if (requestCode == 300) {
+                    // Every permission starts as 0 (PERMISSION_GRANTED) and is then overwritten
+                    // with the actual results. A permission that was not part of this request
+                    // therefore counts as granted.
+                    HashMap hashMap = new HashMap();
+                    hashMap.put("android.permission.CAMERA", 0);
+                    hashMap.put("android.permission.WRITE_EXTERNAL_STORAGE", 0);
+                    hashMap.put("android.permission.READ_EXTERNAL_STORAGE", 0);
+                    // An empty result array means the request was interrupted, and nothing is
+                    // done.
+                    if (grantResults.length > 0) {
+                        for (int index = 0; index < permissions.length; index++) {
+                            hashMap.put(permissions[index], Integer.valueOf(grantResults[index]));
+                        }
+                        // All three granted means there is nothing left to do.
+                        if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                            return;
+                        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                            Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
+                        } else {
+                            PermissionRationaleListener permissionRationaleListener = new PermissionRationaleListener();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                            AlertController.b params = builder.P;
+                            params.f = "Permission required for this app";
+                            params.g = "OK";
+                            params.h = permissionRationaleListener;
+                            params.i = "Cancel";
+                            params.j = permissionRationaleListener;
+                            builder.create().show();
+                        }
+                    }
+                }
+            } else if (grantResults[0] != 0) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                    requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+                }
+            }
+        } else if (grantResults[0] == 0) {
+            try {
+                startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    /**
+     * Handles the rationale dialog. Only the positive button (-1, BUTTON_POSITIVE) acts; it
+     * re-requests just the permissions still missing under code 300, which brings the flow back to
+     * onRequestPermissionsResult.
+     */
+    public class PermissionRationaleListener implements DialogInterface.OnClickListener {
+        @Override
+        public void onClick(DialogInterface dialogInterface, int i) {
+            if (i == -1) {
+                MainActivity mainActivity = MainActivity.this;
+                int cameraState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.CAMERA");
+                int writeState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
+                int readState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.READ_EXTERNAL_STORAGE");
+                ArrayList arrayList = new ArrayList();
+                if (writeState != 0) {
+                    arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
+                }
+                if (readState != 0) {
+                    arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
+                }
+                if (cameraState != 0) {
+                    arrayList.add("android.permission.CAMERA");
+                }
+                // Nothing is requested when everything was granted in the meantime.
+                if (!arrayList.isEmpty()) {
+                    String[] missing = (String[]) arrayList.toArray(new String[arrayList.size()]);
+                    PermissionUtils.requestPermissions(mainActivity, missing, 300);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package unnamed;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Tracks resources in use through weak references keyed by ResourceKey. A single background worker
+ * is given the reference queue so collected entries can be handled.
+ */
+public final class ActiveResources {
+    public final Map<ResourceKey, ResourceWeakReference> activeResources;
+    public final boolean monitoringEnabled;
+    public final ReferenceQueue<EngineResource<?>> resourceQueue;
+    public EngineResource.ResourceListener listener;
+
+    /**
+     * Replaces any entry for the key. The old reference drops its strong resource and is cleared,
+     * so a later collection does not enqueue it.
+     */
+    public synchronized void activate(ResourceKey key, EngineResource<?> resource) {
+        ResourceWeakReference toPut = new ResourceWeakReference(key, resource, resourceQueue, monitoringEnabled);
+        ResourceWeakReference removed = activeResources.put(key, toPut);
+        if (removed != null) {
+            removed.resource = null;
+            removed.clear();
+        }
+    }
+
+    /**
+     * Locks the listener first and then this object; other code taking both locks must keep that
+     * order. The listener must be an Engine or the cast throws.
+     */
+    public void cleanupResource(ResourceWeakReference ref) {
+        synchronized (listener) {
+            synchronized (this) {
+                activeResources.remove(ref.key);
+
+                // A strong resource exists only when the entry was cacheable and retention was
+                // allowed. It is rewrapped and reported as released.
+                if (ref.isCacheable && ref.resource != null) {
+                    EngineResource<?> newResource = new EngineResource(ref.resource, true , false);
+                    synchronized (newResource) {
+                        newResource.key = ref.key;
+                        newResource.listener = listener;
+                    }
+                    ((Engine) listener).onResourceReleased(ref.key, newResource);
+                }
+            }
+        }
+    }
+
+    public ActiveResources(boolean isActiveResourceRetentionAllowed) {
+        ThreadFactory threadFactory = new ThreadFactory() {
+            public Thread newThread(final Runnable r) {
+                return new Thread(new Runnable() {
+                    public void run() {
+                        // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND.
+                        android.os.Process.setThreadPriority(10);
+
+                        r.run();
+                    }
+                }, "glide-active-resources");
+            }
+        };
+        this.activeResources = new HashMap();
+        this.resourceQueue = new ReferenceQueue();
+        this.monitoringEnabled = isActiveResourceRetentionAllowed;
+        // The worker starts during construction, before any resource is activated.
+        Executors.newSingleThreadExecutor(threadFactory).execute(new QueueWorker(this));
+    }
+
+    public static final class ResourceWeakReference extends WeakReference<EngineResource<?>> {
+
+        public final boolean isCacheable;
+        public final ResourceKey key;
+        public Resource<?> resource;
+
+        /**
+         * A null key throws. The resource is strongly held only when it is memory-cacheable and
+         * retention is allowed; otherwise it is null.
+         */
+        public ResourceWeakReference(ResourceKey key, EngineResource<?> referent, ReferenceQueue<? super EngineResource<?>> queue, boolean isActiveResourceRetentionAllowed ) {
+            super(referent, queue);
+            if (key == null) {
+                throw new NullPointerException("Argument must not be null");
+            }
+            this.key = key;
+            if (referent.isMemoryCacheable && isActiveResourceRetentionAllowed) {
+                EasyImageUtils.checkNotNull(referent.resource);
+                this.resource = referent.resource;
+            } else {
+                this.resource = null;
+            }
+            this.isCacheable = referent.isMemoryCacheable;
+        }
+    }
+}

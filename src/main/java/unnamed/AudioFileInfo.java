@@ -1,0 +1,57 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+public class AudioFileInfo {
+    public Context context;
+    public AlertDialog dialog;
+    public ImageView gifView;
+    public TextView progressText;
+
+    public AudioFileInfo(Context context){
+        this.context = context;
+    }
+
+    /**
+     * dismiss and setProgressText do nothing until show2 has created the dialog and found the text
+     * view.
+     */
+    public void dismiss(){
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+    }
+    public void setProgressText(String text){
+        if (progressText != null) {
+            progressText.setText(text);
+        }
+    }
+
+    public void show2(){
+        AlertDialog.AlertDialogBuilder dialogBuilder=new AlertDialog.AlertDialogBuilder(context);
+        LayoutInflater inflaterprogress = LayoutInflater.from(context);
+        View dialogprogress = inflaterprogress.inflate(R.layout.music_dialog_progress, null);
+        dialogBuilder.setView(dialogprogress);
+        progressText = dialogprogress.findViewById(R.id.progress);
+        gifView = dialogprogress.findViewById(R.id.gif);
+        ImageLoader imageLoader = ImageLoader.with(context);
+        String converterDir = AudioUtils.audioConverterDir;
+        imageLoader.load("file:///android_asset/play_gif_progress.gif").into(gifView);
+        dialog=dialogBuilder.create();
+        dialog.show();
+        // The dialog cannot be cancelled by back or by an outside touch, so only dismiss() closes
+        // it.
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        // Only set after show(), once the dialog window exists, so the layout draws without the
+        // default frame.
+        dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+
+/**
+ * Loads in-memory byte arrays. The decoder decides whether the data is a ByteBuffer or an
+ * InputStream.
+ */
+public class ByteArrayLoader<Data> implements ModelLoader<byte[], Data> {
+    public final ByteArrayDecoder<Data> decoder;
+public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
+        public final ByteArrayDecoder<Data> decoder;
+        public final byte[] bytes;
+
+        public ByteArrayFetcher(byte[] bytes2, ByteArrayDecoder<Data> decoder2) {
+            this.bytes = bytes2;
+            this.decoder = decoder2;
+        }
+
+        @Override
+        public void loadData(Priority priority, DataFetcher.DataCallback<? super Data> callback) {
+            // Converts synchronously on the calling thread. No I/O happens, so cleanup and cancel
+            // have nothing to do.
+            callback.onDataReady(this.decoder.convert(this.bytes));
+        }
+
+        @Override
+        public void cleanup() {
+        }
+
+        @Override
+        public void cancel() {
+        }
+
+        @Override
+        public Class<Data> getDataClass() {
+            return this.decoder.getDataClass();
+        }
+
+        @Override
+        public DataSource getDataSource() {
+            // Reported as LOCAL because the bytes are already in memory.
+            return DataSource.LOCAL;
+        }
+    }
+
+    public static class ByteArrayBufferFactory implements ModelLoaderFactory2<byte[], ByteBuffer> {
+        @Override
+        public ModelLoader<byte[], ByteBuffer> build(ModelLoaderRegistry multiFactory) {
+            return new ByteArrayLoader(new ByteArrayDecoder<ByteBuffer>() {
+                public Class<ByteBuffer> getDataClass() {
+                    return ByteBuffer.class;
+                }
+
+                public ByteBuffer convert(byte[] model) {
+                    // ByteBuffer.wrap does not copy; later changes to the array show in the
+                    // buffer.
+                    return ByteBuffer.wrap(model);
+                }
+            });
+        }
+    }
+
+    public static class ByteArrayInputStreamFactory implements ModelLoaderFactory2<byte[], InputStream> {
+        @Override
+        public ModelLoader<byte[], InputStream> build(ModelLoaderRegistry multiFactory) {
+            return new ByteArrayLoader(new ByteArrayDecoder<InputStream>() {
+                public Class<InputStream> getDataClass() {
+                    return InputStream.class;
+                }
+
+                public InputStream convert(byte[] model) {
+                    return new ByteArrayInputStream(model);
+                }
+            });
+        }
+    }
+
+    public interface ByteArrayDecoder<Data> {
+        Class<Data> getDataClass();
+
+        Data convert(byte[] bArr);
+    }
+
+    public ByteArrayLoader(ByteArrayDecoder<Data> decoder2) {
+        this.decoder = decoder2;
+    }
+
+    @Override
+    public ModelLoader.LoadData<Data> buildLoadData(byte[] model, int width, int height, Options options) {
+        // The same array is used for the key source and the fetcher.
+        return new ModelLoader.LoadData(new FileFetcherSource(model), new ByteArrayFetcher(model, this.decoder));
+    }
+
+    @Override
+    public boolean handles(byte[] model) {
+        // Every byte array is accepted, including an empty one.
+        return true;
+    }
+}

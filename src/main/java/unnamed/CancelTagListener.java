@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixneno.music.editor.activity.TagEditor;
+
+public class CancelTagListener implements View.OnClickListener {
+
+
+    public final AppDialog dialog;
+
+    public CancelTagListener(TagEditor tagEditor, AppDialog dialog) {
+
+        this.dialog = dialog;
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        // A click only dismisses the dialog this listener was built with.
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,111 @@
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.util.AttributeSet;
+import android.widget.CompoundButton;
+
+public class CompoundButtonHelper {
+    public ColorStateList buttonTintList = null;
+    public boolean hasButtonTint = false;
+    public boolean hasButtonTintMode = false;
+    public PorterDuff.Mode buttonTintMode = null;
+    public final CompoundButton view;
+    public boolean pendingRefresh;
+
+    public CompoundButtonHelper(CompoundButton view) {
+        this.view = view;
+    }
+
+    /**
+     * Every path, including the early returns, recycles the typed array in the finally block.
+     */
+    public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
+        TypedArrayWrapper a = TypedArrayWrapper.obtainWithStyle(view.getContext(), attrs, Styleable.CompoundButton, defStyleAttr, 0);
+        CompoundButton v = this.view;
+        ViewUtils.saveAttributeData(v, v.getContext(), Styleable.CompoundButton, attrs, a.typedArray, defStyleAttr, 0);
+        boolean useSupport = true;
+        try {
+            int buttonDrawableResId;
+            // buttonCompat wins. android:button is used when buttonCompat is absent, is 0, or
+            // names a missing resource.
+            if (!a.hasValue(Styleable.CompoundButton_buttonCompat) || (buttonDrawableResId = a.getResourceId(Styleable.CompoundButton_buttonCompat, 0)) == 0) {
+                useSupport = false;
+            } else {
+                try {
+                    CompoundButton batton = this.view;
+                    batton.setButtonDrawable(DrawableLoader.getDrawable(batton.getContext(), buttonDrawableResId));
+                } catch (Resources.NotFoundException e) {
+                    useSupport = false;
+                }
+            }
+            if ((!useSupport) && a.hasValue(Styleable.CompoundButton_android_button) && (buttonDrawableResId = a.getResourceId(Styleable.CompoundButton_android_button, 0)) != 0) {
+                CompoundButton batton2 = this.view;
+                batton2.setButtonDrawable(DrawableLoader.getDrawable(batton2.getContext(), buttonDrawableResId));
+            }
+            if (a.hasValue(Styleable.CompoundButton_buttonTint)) {
+                // The tint list goes through Compat.Utils on every API level.
+                Compat.Utils.setButtonTintList(this.view, a.getColorStateList(Styleable.CompoundButton_buttonTint));
+            }
+            if (a.hasValue(Styleable.CompoundButton_buttonTintMode)) {
+                PorterDuff.Mode mode = TintUtils.parseTintMode(a.getInt(Styleable.CompoundButton_buttonTintMode, -1), null);
+                // API 21+ uses the platform setter. Older versions apply the mode only if the view
+                // implements SupportTintableButton; otherwise it is dropped.
+                if (Build.VERSION.SDK_INT >= 21) {
+                    CompoundButton batton3 = this.view;
+                    batton3.setButtonTintMode(mode);
+                    return;
+                }
+                CompoundButton batton4 = this.view;
+                if (batton4 instanceof SupportTintableButton) {
+                    ((SupportTintableButton) batton4).setSupportButtonTintMode(mode);
+                    return;
+                }
+                return;
+            }
+        } finally {
+            a.typedArray.recycle();
+        }
+    }
+
+
+    /**
+     * Applies the stored tint fields only when a drawable exists and at least one has-flag is set.
+     */
+    public void applyButtonTint() {
+        Drawable buttonDrawable = Compat.Utils.getButtonDrawable(this.view);
+        if ((buttonDrawable != null) && (this.hasButtonTint || this.hasButtonTintMode)) {
+            // mutate() keeps the tint from leaking into other users of the same drawable state.
+            Drawable buttonDrawable2 = Compat.Utils.wrap(buttonDrawable).mutate();
+            if (this.hasButtonTint) {
+                Compat.Utils.setTintList(buttonDrawable2, this.buttonTintList);
+            }
+            if (this.hasButtonTintMode) {
+                Compat.Utils.setTintMode(buttonDrawable2, this.buttonTintMode);
+            }
+            // Copying the view's current state makes the new drawable show checked or pressed at
+            // once.
+            if (buttonDrawable2.isStateful()) {
+                buttonDrawable2.setState(this.view.getDrawableState());
+            }
+            this.view.setButtonDrawable(buttonDrawable2);
+        }
+    }
+
+    /**
+     * Below API 17 the button drawable's intrinsic width is added. For example, width 10 with a 32
+     * px drawable gives 42. On 17+ the width is returned unchanged.
+     */
+    public int compoundPaddingWidth(int width) {
+        if (Build.VERSION.SDK_INT < 17) {
+            Drawable buttonDrawable = Compat.Utils.getButtonDrawable(this.view);
+            if (buttonDrawable != null) {
+                width += buttonDrawable.getIntrinsicWidth();
+            }
+        }
+        return width;
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.ixneno.music.editor.Util.NativeUtils;
+import com.ixneno.music.editor.activity.AudioConverter;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+
+/**
+ * Confirm button of the file-name dialog: names the output, then starts an FFmpeg conversion.
+ */
+public class ConvertClickListener implements View.OnClickListener {
+    public final AudioConverter converter;
+    public final EditText fileNameText;
+    public final AlertDialog dialog;
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        // An empty name only shows the toast below. A name made of spaces still passes.
+        if (this.fileNameText.getText().toString().length() > 0) {
+            this.converter.fileName = this.fileNameText.getText().toString();
+            this.dialog.dismiss();
+            AudioConverter audioConverter = this.converter;
+            // The extension is appended after the typed name is stored, so the output name is name
+            // plus extension.
+            audioConverter.fileName = audioConverter.fileName + audioConverter.extension;
+            try {
+                Prefs.getInstance(audioConverter).loadBinary(new ConvertTask(audioConverter));
+            } catch (FFmpegNotSupportedException unused) {
+            }
+            audioConverter.audioFileInfo = new AudioFileInfo(audioConverter);
+            audioConverter.audioFileInfo.show2();
+            AudioModel audioModel = audioConverter.audioModel;
+            // A selected model runs the audio conversion command. Otherwise the video-to-audio
+            // command runs. Both write to the same prepared output path.
+            String[] audioConverterCommand = audioModel.selected ? NativeUtils.audioConverterCommand(audioModel.filePath, String.valueOf(MediaUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName))) : NativeUtils.videoToAudioCommand(audioModel.filePath, String.valueOf(MediaUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName)));
+            Prefs instance = Prefs.getInstance(audioConverter);
+            try {
+                // A running command is killed before this one starts. The toast still shows and
+                // execution still goes ahead.
+                if (instance.isCommandRunning()) {
+                    instance.killRunningProcesses();
+                    instance = Prefs.getInstance(audioConverter);
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(audioConverter, "Already Running..!!", 0).show();
+                }
+                instance.execute(audioConverterCommand, new CommandCallback(audioConverter));
+            } catch (FFmpegCommandAlreadyRunningException e) {
+                e.getMessage();
+                e.printStackTrace();
+            }
+            return;
+        }
+        Toast.makeText(this.converter, "Please Enter Valid File Name.", 0).show();
+    }
+
+    public ConvertClickListener(AudioConverter audioConverter, EditText editText, AlertDialog alertDialog) {
+        this.converter = audioConverter;
+        this.fileNameText = editText;
+        this.dialog = alertDialog;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import android.widget.Toast;
+
+import com.ixneno.music.editor.Util.NativeUtils;
+import com.ixneno.music.editor.activity.RemovePart;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+
+public class CopyCallback implements FilePathListener {
+
+    public final RemovePart part;
+
+    /**
+     * Whatever the name says, this starts the ffmpeg copy step for RemovePart.
+     */
+    @Override
+    public void showMessage(String message) {
+        RemovePart part = this.part;
+        String songPath = part.songInfo.path;
+        String initialText = String.valueOf(part.initialVolume);
+        // Copies from initialVolume to the end. For example, a duration of 60 and an initialVolume
+        // of 20 give a length of 40.
+        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.duration - part.initialVolume), this.part.tempPath2);
+        try {
+            part.ffmpeg.execute(command, new RemovePartCopyCallback(part));
+        } catch (FFmpegCommandAlreadyRunningException e) {
+            e.getMessage();
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    @Override
+    public void setDataSource(String filePath) {
+    }
+
+    /**
+     * Acts as the failure path: it closes the progress helper and shows an error toast. A null
+     * outputPath throws here.
+     */
+    @Override
+    public void setOutputPath(String outputPath) {
+        part.helper.dismiss();
+        outputPath.toString();
+        Toast.makeText(part, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
+    }
+
+    public CopyCallback(RemovePart removePart) {
+        this.part = removePart;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ixneno.music.editor.activity.RemovePart;
+
+public class DismissClickListener implements View.OnClickListener {
+
+  public final v dialog;
+
+
+  /**
+   * The RemovePart argument is ignored; only the dialog is kept.
+   */
+  public DismissClickListener(RemovePart removePart, v dialog) {
+    this.dialog = dialog;
+
+
+  }
+
+  @Override
+  public void onClick(View view) {
+
+    dialog.dismiss();
+  }
+
+}

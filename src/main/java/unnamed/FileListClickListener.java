@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.ixneno.music.editor.activity.Music_FolderWiseFile;
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+public class FileListClickListener implements AudioEditListener {
+  public final Music_FolderWiseFile activity;
+
+  public FileListClickListener(Music_FolderWiseFile folderWiseFile) {
+    this.activity = folderWiseFile;
+  }
+
+  @Override
+  public void onItemPressed(int i) {
+  }
+
+  @Override
+  public void onItemReleased(int i) {
+  }
+
+  @Override
+  public void onFocusChanged(int i, boolean z) {
+  }
+
+  @Override
+  public void onItemClick(int i, boolean z) {
+    // If z is true, an in-app playback dialog opens; otherwise the file goes to another app
+    // through a VIEW intent.
+    if (z) {
+      Music_FolderWiseFile folderWiseFile = activity;
+      folderWiseFile.playingIndex = i;
+      String filepath = folderWiseFile.audioFiles.get(i).path;
+      folderWiseFile.getClass();
+      // A new dialog is built on each click. Its button and seek bar are stored on the activity
+      // for the listeners set below.
+      folderWiseFile.playbackDialog = new AppDialog(folderWiseFile);
+      View inflate = folderWiseFile.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
+      folderWiseFile.playbackDialog.setContentView(inflate);
+      folderWiseFile.playbackDialog.show();
+      TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
+      TextView nameView = (TextView) inflate.findViewById(R.id.name);
+      TextView time = (TextView) inflate.findViewById(R.id.total_time);
+      folderWiseFile.playPauseButton = (ImageView) inflate.findViewById(R.id.button);
+      folderWiseFile.seekBar = (SeekBar) inflate.findViewById(R.id.seekbar);
+      nameView.setText(folderWiseFile.audioFiles.get(i).name);
+      time.setText(folderWiseFile.audioFiles.get(i).duration);
+      folderWiseFile.playbackDialog.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
+      // Playback errors are only logged, so the dialog still gets its play button and seek
+      // listeners.
+      try {
+        folderWiseFile.togglePlayback(filepath);
+      } catch (Exception e) {
+        e.printStackTrace();
+      }
+      folderWiseFile.playPauseButton.setOnClickListener(new PlayClickListener3(folderWiseFile, filepath));
+      folderWiseFile.seekBar.setOnSeekBarChangeListener(new PlaybackSeekListener(folderWiseFile, seekTimeView));
+      activity.adapter.observable.notifyChanged();
+      return;
+    }
+    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.audioFiles.get(i).path));
+    // setDataAndType replaces the data from the constructor and adds a MIME type, which viewers
+    // match on.
+    intent.setDataAndType(Uri.parse(activity.audioFiles.get(i).path), "video/mp4");
+    activity.startActivity(intent);
+  }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.animation.TypeEvaluator;
+
+/**
+ * Interpolates float arrays element by element.
+ */
+public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
+    public float[] values;
+
+
+    public FloatArrayEvaluator(float[] values) {
+        this.values = values;
+    }
+
+    @Override
+    public Object evaluate(float fraction, Object startValue, Object endValue) {
+        float[] start = (float[]) startValue;
+        float[] end = (float[]) endValue;
+        // An array given to the constructor is reused and returned by every call, and its length
+        // sets how many elements are read.
+        float[] values = this.values != null ? this.values : new float[start.length];
+
+        for (int i = 0; i < values.length; i++) {
+            float p0 = start[i];
+            float p1 = end[i];
+
+            float value = CommonHelpers.lerp(p1, p0, fraction, p0);
+
+            values[i] = value;
+        }
+        return values;
+    }
+}

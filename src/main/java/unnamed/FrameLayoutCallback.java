@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.appcompat.widget.ContentFrameLayout;
+
+public class FrameLayoutCallback implements ContentFrameLayout.OnAttachListener {
+
+    /**
+     * Holds the owner for as long as this listener lives.
+     */
+    public final Owner owner;
+
+    public FrameLayoutCallback(Owner owner) {
+        this.owner = owner;
+    }
+}

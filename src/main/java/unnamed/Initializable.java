@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Single-method contract; implementers do their setup in initialize.
+ */
+public interface Initializable {
+    void initialize();
+}

@@ -1,0 +1,160 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Dialog that sends content, title, features and view lookups through a DelegateBase created once
+ * on first use.
+ */
+public class LoadingDialog extends Dialog implements SourceRegistry {
+    public DelegateBase delegate;
+    /**
+     * KeyEventDispatch calls back here to reach Dialog's own dispatch. Calling this class's
+     * dispatchKeyEvent instead would loop.
+     */
+    public final KeyEventDispatch.Callback keyCallback = new KeyEventDispatch.Callback() {
+        @Override
+        public boolean onKeyEvent(KeyEvent event) {
+            return LoadingDialog.this.superDispatchKeyEvent(event);
+        }
+    };
+
+    public LoadingDialog(Context context, int themeResId) {
+        // The zero-theme fallback must run before super, so it sits in a static helper.
+        super(context, resolveThemeId(context, themeResId));
+        DelegateBase dialogDelegate = getDelegate();
+        // The same fallback is repeated so the delegate gets the resolved theme id, not zero.
+        if (themeResId == 0) {
+            TypedValue value = new TypedValue();
+            context.getTheme().resolveAttribute(ThemeAttr.dialogTheme, value, true);
+            themeResId = value.resourceId;
+        }
+        dialogDelegate.applyNightMode(themeResId);
+        dialogDelegate.onCreate(null);
+    }
+
+    // A zero theme id falls back to the dialogTheme attribute of the context's theme
+    private static int resolveThemeId(Context context, int themeResId) {
+        int i;
+        TypedValue value;
+        if (themeResId == 0) {
+            value = new TypedValue();
+            context.getTheme().resolveAttribute(ThemeAttr.dialogTheme, value, true);
+            i = value.resourceId;
+        } else {
+            i = themeResId;
+        }
+        return i;
+    }
+
+    public DelegateBase getDelegate() {
+        // Created at most once. The constructor calls this, so the delegate exists before any
+        // other method uses it.
+        if (this.delegate == null) {
+            // Reads the shared set of delegates; the value is not used here
+            ArrayBackedSet<WeakReference<DelegateBase>> activeDelegates = DelegateBase.activeDelegates;
+            Context context = this.getContext();
+            Window window = this.getWindow();
+
+            this.delegate = new Owner(context, window, this, this);
+        }
+
+        return this.delegate;
+    }
+
+    public void addContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        this.getDelegate().addContentView(view, layoutParams);
+    }
+
+    /**
+     * Bypasses this class's override to avoid recursing into KeyEventDispatch.
+     */
+    public boolean superDispatchKeyEvent(KeyEvent event) {
+        return super.dispatchKeyEvent(event);
+    }
+
+    public boolean requestDelegateFeature(int featureId) {
+        return this.getDelegate().requestWindowFeature(featureId);
+    }
+
+    @Override
+    public void dismiss() {
+        // The window is dismissed first, then the delegate is told to stop.
+        super.dismiss();
+        this.getDelegate().onStop();
+    }
+
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        View decorView = this.getWindow().getDecorView();
+        KeyEventDispatch.Callback callback = this.keyCallback;
+
+        return KeyEventDispatch.dispatch(callback, decorView, this, event);
+    }
+
+    public <T extends View> T findViewById(int id) {
+        return this.getDelegate().findViewById(id);
+    }
+
+    @Override
+    public void addListener(DelegateListener listener) {
+    }
+
+    @Override
+    public void invalidateOptionsMenu() {
+        getDelegate().onPostResume();
+    }
+
+    @Override
+    public DelegateListener.Builder create(DelegateListener.Builder builder) {
+        return null;
+    }
+
+    @Override
+    public void removeListener(DelegateListener listener) {
+    }
+
+    public void onCreate(Bundle bundle) {
+        DelegateBase dialogDelegate = getDelegate();
+        dialogDelegate.onDestroy();
+        super.onCreate(bundle);
+        dialogDelegate.onCreate(bundle);
+    }
+
+    public void onStop() {
+        super.onStop();
+        DelegateBase dialogDelegate = getDelegate();
+        dialogDelegate.onDestroy2();
+    }
+
+    public void setContentView(int layoutResId) {
+        DelegateBase dialogDelegate = getDelegate();
+        dialogDelegate.setLocalNightMode(layoutResId);
+    }
+
+    public void setContentView(View view) {
+        this.getDelegate().setContentView(view);
+    }
+
+    public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
+        this.getDelegate().setContentViewWithParams(view, layoutParams);
+    }
+
+    public void setTitle(int titleId) {
+        super.setTitle(titleId);
+        this.getDelegate().setTitle(this.getContext().getString(titleId));
+    }
+
+    public void setTitle(CharSequence charsequence) {
+        super.setTitle(charsequence);
+        this.getDelegate().setTitle(charsequence);
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.ixneno.music.editor.activity.MainActivity_audio;
+
+/**
+ * Only a fresh selection acts. Reselect and state changes are ignored.
+ */
+public class MainActivityListener implements AudioEditListener {
+    public final MainActivity_audio activity;
+
+    @Override // unnamed.AudioEditListener
+    public void onItemReselected(int i) {
+    }
+
+    @Override // unnamed.AudioEditListener
+    public void onItemStateChanged(int i, boolean z) {
+    }
+
+    @Override // unnamed.AudioEditListener
+    public void onItemSelected(int i) {
+        MainActivity_audio mainActivity_audio = this.activity;
+        // The chosen index is stored before the permission method runs.
+        mainActivity_audio.menuIndex = i;
+        this.activity.methodRequiresStoragePermission_second();
+    }
+
+    @Override // unnamed.AudioEditListener
+    public void onItemPressedChanged(int i, boolean z) {
+    }
+
+    public MainActivityListener(MainActivity_audio mainActivity_audio) {
+        this.activity = mainActivity_audio;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no members; it only marks a type as a Marker.
+ */
+public class PlaceholderMarker implements Marker {
+}

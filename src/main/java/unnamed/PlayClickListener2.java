@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.ixneno.music.editor.activity.SpeedEditor;
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+public class PlayClickListener2 implements android.view.View.OnClickListener {
+  public final SpeedEditor activity;
+
+  public PlayClickListener2(SpeedEditor speedEditor) {
+    this.activity = speedEditor;
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Each click builds a new playback dialog and stores its play icon and seek bar on the editor.
+    SpeedEditor speedEditor = activity;
+    speedEditor.getClass();
+    speedEditor.playbackDialog = new AppDialog(speedEditor);
+    View inflate = speedEditor.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
+    speedEditor.playbackDialog.setContentView(inflate);
+    speedEditor.playbackDialog.show();
+    TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
+    TextView nameView = (TextView) inflate.findViewById(R.id.name);
+    TextView time = (TextView) inflate.findViewById(R.id.total_time);
+    speedEditor.playPauseIcon = (ImageView) inflate.findViewById(R.id.button);
+    speedEditor.progressBar = (SeekBar) inflate.findViewById(R.id.seekbar);
+    nameView.setText(speedEditor.audio.name);
+    time.setText(speedEditor.durationValue);
+    // Dismissal is handled by an editor-specific listener.
+    speedEditor.playbackDialog.setOnDismissListener(new SpeedEditorDismissListener(speedEditor));
+    // A failed start is only logged, so the listeners are still attached and the button can retry.
+    try {
+      speedEditor.togglePlayback();
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+    speedEditor.playPauseIcon.setOnClickListener(new EditorPlayClickListener(speedEditor));
+    speedEditor.progressBar.setOnSeekBarChangeListener(new SeekTimeLabelListener(speedEditor, seekTimeView));
+  }
+}

@@ -1,0 +1,56 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * Shows the popup, then either fades the anchor view in or shows it at full alpha when
+ * shouldAnimate() is false.
+ */
+public class PopupShowRunnable implements Runnable {
+    public final Owner popupHolder;
+
+    public PopupShowRunnable(Owner popupHolder) {
+        this.popupHolder = popupHolder;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        Owner popupHolder = this.popupHolder;
+        popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, 55, 0, 0);
+        this.popupHolder.updatePosition();
+        if (this.popupHolder.shouldAnimate()) {
+            // Alpha starts at 0 so the fade runs from invisible to opaque.
+            this.popupHolder.anchorView.setAlpha(0.0f);
+            Owner popupHolder2 = this.popupHolder;
+            FadeAnimator fadeIn = ViewUtils.animate(popupHolder2.anchorView);
+            fadeIn.alpha(1.0f);
+            popupHolder2.animator = fadeIn;
+            FadeAnimator fadeAnimator = this.popupHolder.animator;
+            AnimatorListenerBase listener = new AnimatorListenerBase() {
+                @Override
+                public void onAnimationStart(View target) {
+                    PopupShowRunnable.this.popupHolder.anchorView.setVisibility(0);
+                }
+
+                @Override
+                public void onAnimationEnd(View target) {
+                    PopupShowRunnable.this.popupHolder.anchorView.setAlpha(1.0f);
+                    // When the fade ends, alpha is forced to 1 and the animator reference is
+                    // cleared.
+                    PopupShowRunnable.this.popupHolder.animator.setListener(null);
+                    PopupShowRunnable.this.popupHolder.animator = null;
+                }
+            };
+            View view = fadeAnimator.view.get();
+            // If the animator's view is gone, no listener is attached, so the end handler never
+            // runs and animator stays set.
+            if (view != null) {
+                fadeAnimator.attachListener(view, listener);
+                return;
+            }
+            return;
+        }
+        this.popupHolder.anchorView.setAlpha(1.0f);
+        this.popupHolder.anchorView.setVisibility(0);
+    }
+}

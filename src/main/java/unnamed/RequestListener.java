@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+
+/**
+ * Notified when a load for a model into a target fails or produces a resource.
+ */
+public interface RequestListener<R> {
+
+    boolean onLoadFailed(
+            GlideException e,
+            Object model,
+            LifecycleTarget<R> target,
+            boolean isFirstResource);
+
+    boolean onResourceReady(
+            R resource,
+            Object model,
+            LifecycleTarget<R> target,
+            DataSource dataSource,
+            boolean isFirstResource);
+}

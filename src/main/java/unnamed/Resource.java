@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type with no members; R appears only as a type parameter.
+ */
+public interface Resource<R> {
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.ixneno.music.editor.Util.NativeUtils;
+import com.ixneno.music.editor.activity.ReverseAudio;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+
+/**
+ * Handles the save button of the file-name dialog. Non-empty input names the output and starts the
+ * reverse command. Empty input keeps the dialog open and only shows a toast.
+ */
+public class ReverseNameClickListener implements View.OnClickListener {
+    public final ReverseAudio activity;
+    public final EditText fileNameInput;
+    public final AppDialog dialog;
+
+    public ReverseNameClickListener(ReverseAudio activity, EditText editText, AppDialog appDialog) {
+        this.activity = activity;
+        this.fileNameInput = editText;
+        this.dialog = appDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fileNameInput.getText().toString().length() > 0) {
+            activity.label = fileNameInput.getText().toString();
+            dialog.dismiss();
+
+            activity.label = DialogUtils.concat(new StringBuilder(), activity.label, ".mp3");
+            try {
+                // A FFmpegNotSupportedException from loading is ignored, and the command below is
+                // still attempted.
+                Prefs.getInstance(activity).loadBinary(new BinaryLoadHandler(activity));
+            } catch (FFmpegNotSupportedException e) {
+            }
+            activity.helper = new AudioFileInfo(activity);
+            activity.helper.show();
+            Prefs ffmpeg = Prefs.getInstance(activity);
+            try {
+                // A command that is already running is killed, and the new one still starts after
+                // the toast.
+                if (ffmpeg.isCommandRunning()) {
+                    ffmpeg.killRunningProcesses();
+                    ffmpeg = Prefs.getInstance(activity);
+                    Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
+                }
+
+                // The source is the selected song's path. The output is prepared under outputDir
+                // using the label.
+                String[] cmd = NativeUtils.reverseCommand(activity.songInfo.path, String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.label)));
+                ffmpeg.execute(cmd, new ReverseAudioCallback(activity));
+            } catch (FFmpegCommandAlreadyRunningException e) {
+                e.getMessage();
+                e.printStackTrace();
+
+            }
+        } else {
+            Toast.makeText(activity, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.ixneno.music.editor.activity.TagEditor;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+
+/**
+ * Save handler for the TagEditor name dialog.
+ */
+public class SaveTagListener implements View.OnClickListener {
+    public final AppDialog dialog;
+    public final EditText fileNameInput;
+    public final TagEditor tagEditor;
+
+    public SaveTagListener(TagEditor tagEditor, EditText editText, AppDialog alertDialog) {
+        this.tagEditor = tagEditor;
+        fileNameInput = editText;
+        dialog = alertDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // An empty name only shows the toast at the end.
+        if (fileNameInput.getText().toString().length() > 0) {
+            tagEditor.outputTitle = fileNameInput.getText().toString();
+            dialog.dismiss();
+            // The source extension is appended to the entered title.
+            tagEditor.outputTitle = tagEditor.outputTitle + tagEditor.extension;
+            try {
+                // If FFmpeg is not supported, setting the callback is skipped silently and
+                // execution is still attempted below.
+                Prefs.getInstance(tagEditor).setCallback(new TagEditorCallback2(tagEditor));
+            } catch (FFmpegNotSupportedException e) {
+            }
+            tagEditor.extraHelper = new AudioFileInfo(tagEditor);
+            tagEditor.extraHelper.show2();
+            Prefs ffmpeg = Prefs.getInstance(tagEditor);
+            try {
+                // A command already running is stopped and the instance fetched again. The toast
+                // then shows, and the new command still runs.
+                if (ffmpeg.isRunning()) {
+                    ffmpeg.stop();
+                    ffmpeg = Prefs.getInstance(tagEditor);
+                    Toast.makeText(tagEditor, "Already Running..!!", 0).show();
+                }
+                ffmpeg.execute(tagEditor.buildFfmpegArgs(), new TagEditorCallback(tagEditor));
+                return;
+            } catch (FFmpegCommandAlreadyRunningException e2) {
+                e2.getMessage();
+                e2.printStackTrace();
+                return;
+            }
+        }
+        Toast.makeText(tagEditor, "Please Enter Valid File Name.", 0).show();
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixneno.music.editor.activity.MyCreation;
+import com.ixneno.music.editor.activity.SplitAudio;
+
+import java.util.Scanner;
+import java.util.regex.Pattern;
+
+/**
+ * Reacts to split output. It shows progress and, on completion, opens MyCreation.
+ */
+public class SplitAudioProgressListener implements FilePathListener {
+    public final SplitAudio splitAudio;
+
+    public SplitAudioProgressListener(SplitAudio SA) {
+        splitAudio = SA;
+    }
+
+    @Override
+    public void showMessage(String str) {
+        // Refreshes the gallery for the pendingPath output, then clears the back stack to
+        // MyCreation and closes this screen.
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.pendingPath)), splitAudio);
+        splitAudio.extraHelper.dismiss();
+        Intent BackToDir = new Intent(splitAudio, MyCreation.class);
+        splitAudio.startActivity(BackToDir.setFlags(67108864));
+        splitAudio.finish();
+    }
+
+    @Override
+    public void setOutputPath(String str) {
+        splitAudio.extraHelper.dismiss();
+        str.toString();
+        Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", 0).show();
+    }
+
+    @Override
+    public void setDataSource(String filePath) {
+        // Takes the first digits, colons and dots after "time=" in the text. No match leaves the
+        // progress text unchanged.
+        String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        if (timeStamp != null) {
+            // Expects three parts, hours:minutes:seconds. Seconds may be fractional.
+            String[] units = timeStamp.split(":");
+            // A fileDuration of zero skips the update, which avoids dividing by it.
+            if (splitAudio.fileDuration != 0) {
+                // Seek bar progress is added to the parsed time in milliseconds. For example, 90.5
+                // s with progress 10000 and fileDuration 201000 gives 50 %.
+                float convertedValue = (((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f + splitAudio.seekBar.getProgress()) * 100.0f) / splitAudio.fileDuration;
+                String completedTime = AudioUtils.formatDurationHms((long) ((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f) + splitAudio.seekBar.getProgress());
+                String text = Math.round(convertedValue) + " % (" + completedTime + "/" + AudioUtils.formatDurationHms(splitAudio.fileDuration) + ")";
+                splitAudio.extraHelper.setProgressText(text);
+            }
+        }
+    }
+
+    @Override
+    public void onStop() {
+
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+import android.view.Window;
+
+public class ToolbarHomeClickListener implements View.OnClickListener {
+    public final SimpleMenuItem homeItem;
+    public final ToolbarController toolbar;
+
+    /**
+     * The home item is built once at construction with android.R.id.home and the controller's
+     * current title.
+     */
+    public ToolbarHomeClickListener(ToolbarController controller) {
+        this.toolbar = controller;
+        this.homeItem = new SimpleMenuItem(controller.toolbarView.getContext(), 0, android.R.id.home, 0, controller.title);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        ToolbarController controller = this.toolbar;
+        Window.Callback callback = controller.windowCallback;
+        // Nothing is dispatched while there is no window callback or callbacks are disabled.
+        if (callback != null && controller.callbackEnabled) {
+            callback.onMenuItemSelected(0, this.homeItem);
+        }
+    }
+}

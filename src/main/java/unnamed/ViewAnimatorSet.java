@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.view.View;
+import android.view.animation.Interpolator;
+
+import java.util.ArrayList;
+
+public class ViewAnimatorSet {
+
+
+	public boolean running;
+	public final ArrayList<ViewAnimator> animators;
+
+	/** Applied to each animator when non-negative. */
+	public long duration;
+	public Interpolator interpolator;
+	public ViewAnimatorListener listener;
+
+	/**
+	 * Shared by all animators. It reports start once, on the first animator to start. It reports
+	 * end only after every animator has ended, then resets so the set can run again.
+	 */
+	public final AnimatorListenerBase listenerAdapter = new AnimatorListenerBase() {
+		int endedCount;
+		boolean started;
+
+		@Override
+		public void onAnimationStart(View view) {
+			if (started) return;
+
+			started = true;
+			if (listener != null) listener.onAnimationStart(null);
+		}
+
+		@Override
+		public void onAnimationEnd(View view) {
+			// With n animators, the end callback fires on the nth end.
+			if (++endedCount == animators.size()) {
+				if (listener != null) listener.onAnimationEnd(null);
+				endedCount = 0;
+				started = false;
+				running = false;
+			}
+		}
+	};
+
+
+	public ViewAnimatorSet() {
+		animators = new ArrayList<>();
+		duration = -1L;
+	}
+
+
+	/** Starts all animators together. */
+	public void start2() {
+		// Ignored while running. running is cleared on the last end or by cancel.
+		if (running) return;
+		for (ViewAnimator animator : animators) {
+			if (duration >= 0) animator.setDuration(duration);
+			if (interpolator != null) {
+				View target = animator.viewRef.get();
+				if (target != null) target.animate().setInterpolator(interpolator);
+			}
+			// Without a listener the adapter is not attached, so only cancel clears running.
+			if (listener != null) animator.setListener(listenerAdapter);
+			View view = animator.viewRef.get();
+			if (view != null) view.animate().start();
+		}
+		running = true;
+	}
+
+	public void cancel() {
+		if (!running) return;
+		for (ViewAnimator animator : animators) animator.cancel();
+		running = false;
+	}
+
+}

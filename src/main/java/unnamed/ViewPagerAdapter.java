@@ -1,0 +1,29 @@
+package unnamed;
+
+import androidx.fragment.app.Fragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Pages come from two parallel lists, fragments and titles.
+ */
+public class ViewPagerAdapter extends FragmentPagerBase {
+    public final List<Fragment> fragments = new ArrayList<>();
+    public final List<String> titles = new ArrayList<>();
+
+    public ViewPagerAdapter(AppFragmentManager fragmentManager) {
+        super(fragmentManager);
+    }
+
+    @Override
+    public int getCount() {
+        // The page count follows fragments only, so titles needs an entry at every fragment index.
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        return titles.get(i);
+    }
+}
