@@ -36,7 +36,7 @@ public class ConvertClickListener implements View.OnClickListener {
             AudioModel audioModel = audioConverter.audioModel;
             // A selected model runs the audio conversion command. Otherwise the video-to-audio
             // command runs. Both write to the same prepared output path.
-            String[] audioConverterCommand = audioModel.selected ? NativeUtils.audioConverterCommand(audioModel.filePath, String.valueOf(MediaUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName))) : NativeUtils.videoToAudioCommand(audioModel.filePath, String.valueOf(MediaUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName)));
+            String[] audioConverterCommand = audioModel.selected ? NativeUtils.audioConverterCommand(audioModel.filePath, String.valueOf(AudioUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName))) : NativeUtils.videoToAudioCommand(audioModel.filePath, String.valueOf(AudioUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName)));
             Prefs instance = Prefs.getInstance(audioConverter);
             try {
                 // A running command is killed before this one starts. The toast still shows and

@@ -63,7 +63,7 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
         // 5 seconds, so "02:05"; a null player gives "00:00".
         item.artist = String.format("%02d:%02d", unit.toMinutes(millis),
                 unit.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(millis)));
-        items.get(position).title = MediaUtils.getTitleFromMediaStore(items.get(position).filePath, c());
+        items.get(position).title = AudioUtils.getTitleFromMediaStore(items.get(position).filePath, c());
         ((SelectAudio) c()).addSelectedAudio(items.get(position));
     }
 

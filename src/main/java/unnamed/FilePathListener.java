@@ -1,12 +1,14 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
+
 /**
- * Adds data source, output path and message callbacks to StartListener.
+ * The execute handler of an ffmpeg command: progress lines, failure and success output.
  */
-public interface FilePathListener extends StartListener {
-    void setDataSource(String path);
+public interface FilePathListener extends FFmpegExecuteResponseHandler {
+    void onProgress(String path);
 
-    void setOutputPath(String path);
+    void onFailure(String path);
 
-    void showMessage(String message);
+    void onSuccess(String message);
 }

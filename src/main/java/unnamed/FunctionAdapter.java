@@ -69,7 +69,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
         FunctionItem function = functions.get(position);
         holder.titleView.setText(function.title);
         holder.cardView.setCardBackgroundColor(function.color);
-        ImageLoader.with(context).load("file:///android_asset/" + function.imageName).into(holder.imageView);
+        ImageLoader.with(context).load("file:///android_asset/" + function.image).into(holder.imageView);
     }
 
     @Override

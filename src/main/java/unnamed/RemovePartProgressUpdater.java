@@ -18,7 +18,7 @@ public class RemovePartProgressUpdater implements Runnable{
 		// Ticks with no player, or while paused, change nothing.
 		if(part.mediaPlayer!=null && part.mediaPlayer.isPlaying()){
 			String mode=part.mode;
-			String audioConverterDir=MediaUtils.audioConverterDir;
+			String audioConverterDir=AudioUtils.audioConverterDir;
 			if(mode.equals("IS_REMOVE")){
 				// Removed range touches the start or the end of the file.
 				if(part.rangeStart==0 || part.rangeEnd==part.duration){

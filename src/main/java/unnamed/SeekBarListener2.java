@@ -22,7 +22,7 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         this.timeText.setVisibility(View.VISIBLE);
-        this.timeText.setText(MediaUtils.formatDurationHms(i));
+        this.timeText.setText(AudioUtils.formatDurationHms(i));
         double progress = i;
         double max = seekBar.getMax();
         double fraction = progress / max;
@@ -54,7 +54,7 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         }
         RemovePart removePart = this.removePart;
         String str = removePart.mode;
-        String audioConverterDir = MediaUtils.audioConverterDir;
+        String audioConverterDir = AudioUtils.audioConverterDir;
         // In remove mode the bar leaves out the removed range. Positions past rangeStart jump over
         // it: start 10000, end 30000, progress 15000 seeks to 35000.
         if (str.equals("IS_REMOVE")) {

@@ -47,8 +47,8 @@ public class SpeedEditorCallback implements ProcessCallback {
                 // The cast to long applies before multiplying, so fractional seconds are dropped:
                 // 90.5 s becomes 90000 ms.
                 long currentDuration = (long) (Float.parseFloat(outTime[2]) + currentParam) * 1000L;
-                String convertedCurrentDuration = MediaUtils.formatDuration(currentDuration);
-                String convertedTotalDuration = MediaUtils.formatDuration(editor.totalDuration);
+                String convertedCurrentDuration = AudioUtils.formatDuration(currentDuration);
+                String convertedTotalDuration = AudioUtils.formatDuration(editor.totalDuration);
                 // Shown as e.g. "50 % (current/total)", with both durations formatted the same
                 // way.
                 String completedPercentage = Math.round(progressPercentage) + " % (" + convertedCurrentDuration + "/" + convertedTotalDuration + ")";
@@ -70,7 +70,7 @@ public class SpeedEditorCallback implements ProcessCallback {
         message.toString();
         // Registers the output file with the media scanner so it appears to other apps before
         // MyCreation opens.
-        MediaUtils.scanFile(String.valueOf(MediaUtils.resolveOutputFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
+        AudioUtils.scanFile(String.valueOf(AudioUtils.resolveOutputFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
         editor.processor.dismissProgress();
         // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP, returning to an existing MyCreation and
         // clearing screens above it.

@@ -34,7 +34,7 @@ public class TagEditorCallback implements FilePathListener{
 
 		message.toString();
 
-		MediaUtils.refreshGallery(String.valueOf(MediaUtils.getFile(String.valueOf(editor.outputDir),editor.outputTitle)),editor);
+		AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir),editor.outputTitle)),editor);
 
 		ContentResolver contentResolver=editor.getApplicationContext().getContentResolver();
 		Uri uri=Uri.parse("content://media/external/examplevendor/albumart");
@@ -67,9 +67,9 @@ public class TagEditorCallback implements FilePathListener{
 				// example, 90.5 becomes 90000.
 				long duration=(long)(Float.parseFloat(strings[2])+ DialogUtils.parseOffset(strings[1],60,Integer.parseInt(strings[0])*3600))*1000;
 				editor.extraHelper.updateProgress(Math.round(per)+" % "
-						+"("+MediaUtils.formatDurationHms(duration)
+						+"("+AudioUtils.formatDurationHms(duration)
 						+"/"
-						+MediaUtils.formatDurationHms(editor.fileDuration)+")");
+						+AudioUtils.formatDurationHms(editor.fileDuration)+")");
 			}
 		}
 	}

@@ -40,7 +40,7 @@ import unnamed.CancelListener;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
 import unnamed.InterstitialAdListener4;
-import unnamed.MediaUtils;
+import unnamed.AudioUtils;
 import unnamed.NavigationClickListener2;
 import unnamed.PlayClickListener2;
 import unnamed.ProgressTimerTask;
@@ -202,8 +202,8 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
                 durationValue = audioModel.duration;
             }
             else {
-                titleText.setText(MediaUtils.getTitle(audioModel.path,getApplicationContext()));
-                durationValue = MediaUtils.formatTime(durationMs);
+                titleText.setText(AudioUtils.getTitle(audioModel.path,getApplicationContext()));
+                durationValue = AudioUtils.formatTime(durationMs);
                 durationView.setText(durationValue);
             }
             pathText.setText(audioModel.path);
@@ -221,7 +221,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         songImage.setOnClickListener(new SongImageClickListener(this));
 
 
-        outputDir = new File(MediaUtils.outputPath);
+        outputDir = new File(AudioUtils.outputPath);
         // mkdir creates only the last directory level, not missing parents.
         if (!outputDir.exists()) {
             outputDir.mkdir();
@@ -250,7 +250,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
             EditText editText2 = editText;
             // The suggested name is derived from the output folder and the source path with an
             // .mp3 extension.
-            editText2.setText(MediaUtils.generateFileName(MediaUtils.outputPath, this.audioModel.path, ".mp3"));
+            editText2.setText(AudioUtils.generateFileName(AudioUtils.outputPath, this.audioModel.path, ".mp3"));
 
             okBtn.setOnClickListener(new SaveOkListener(this, editText, create));
 

@@ -36,7 +36,7 @@ import unnamed.DrawableUtils;
 import unnamed.FileItem;
 import unnamed.InterstitialAdListener3;
 import unnamed.LoadingDialog;
-import unnamed.MediaUtils;
+import unnamed.AudioUtils;
 import unnamed.Prefs;
 import unnamed.ProgressTask;
 import unnamed.SeekBarListener;
@@ -45,7 +45,7 @@ import unnamed.SplitAudioClickListener;
 
 /**
  * Screen for choosing a split point in one song. It plays the song with a progress timer and
- * offers to save two output files under MediaUtils.SPLIT_DIR.
+ * offers to save two output files under AudioUtils.SPLIT_DIR.
  */
 public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     public ImageView addSongButton;
@@ -204,21 +204,21 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
 
             } else {
 
-                titleText.setText(MediaUtils.getTitle(songModel.path, getApplicationContext()));
-                durationValue = MediaUtils.formatDuration(fileDuration);
+                titleText.setText(AudioUtils.getTitle(songModel.path, getApplicationContext()));
+                durationValue = AudioUtils.formatDuration(fileDuration);
                 durationView.setText(durationValue);
             }
             pathText.setText(songModel.path);
         }
 
         // Runs even when songModel is null, so a launch without the extra fails here.
-        durationMillis = MediaUtils.getDurationMillis(songModel.path);
+        durationMillis = AudioUtils.getDurationMillis(songModel.path);
 
         // Durations above Integer.MAX_VALUE ms would overflow in this cast. The split point starts
         // at half the length, for example 180000 ms gives a split at 90000.
         splitSeekBar.setMax((int) durationMillis);
         splitSeekBar.setProgress((int) (durationMillis / 2));
-        timeOfSplit.setText(MediaUtils.formatTime(splitSeekBar.getProgress()));
+        timeOfSplit.setText(AudioUtils.formatTime(splitSeekBar.getProgress()));
 
 
         // Seconds as floats, for example 180000 ms gives 180.0 with the split at 90.0.
@@ -232,7 +232,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         addSongButton.setOnClickListener(new AddSongClickListener(this));
         songIcon.setOnClickListener(new SongClickListener(this));
 
-        outputDir = new File(MediaUtils.SPLIT_DIR);
+        outputDir = new File(AudioUtils.SPLIT_DIR);
         // mkdir creates only the last directory level, and its result is ignored.
         if (!outputDir.exists())
             outputDir.mkdir();
@@ -274,14 +274,14 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 DialogUtils.setupDialog(0, create.getWindow(), create);
 
 
-                String fileName = MediaUtils.getFileName(true, songModel.path);
-                String secondLastPath = MediaUtils.getFileName(false, songModel.path);
+                String fileName = AudioUtils.getFileName(true, songModel.path);
+                String secondLastPath = AudioUtils.getFileName(false, songModel.path);
 
 
                 // The two suggested names come from getFileName called with true and with false on
                 // the same path, one name for each output file.
-                editText.setText(MediaUtils.buildSplitFileName(MediaUtils.SPLIT_DIR, fileName, songExtension));
-                text_Sub_File.setText(MediaUtils.buildSplitFileName(MediaUtils.SPLIT_DIR, secondLastPath, songExtension));
+                editText.setText(AudioUtils.buildSplitFileName(AudioUtils.SPLIT_DIR, fileName, songExtension));
+                text_Sub_File.setText(AudioUtils.buildSplitFileName(AudioUtils.SPLIT_DIR, secondLastPath, songExtension));
 
 
                 ok.setOnClickListener(new ConfirmSaveListener(this, editText, text_Sub_File, create));

@@ -47,7 +47,7 @@ import unnamed.DialogUtils;
 import unnamed.EasyImageCallback;
 import unnamed.FileCopyUtils;
 import unnamed.ImageLoader;
-import unnamed.MediaUtils;
+import unnamed.AudioUtils;
 import unnamed.PermissionCallbacks;
 import unnamed.PermissionRequest;
 import unnamed.PickerUtils;
@@ -61,7 +61,7 @@ import unnamed.TagSongClickListener;
 
 /**
  * Edits the title, artist, album, composer, disc and track tags and the cover image of an audio
- * file. The edited file is written to MediaUtils.TAG_DIR.
+ * file. The edited file is written to AudioUtils.TAG_DIR.
  */
 public class TagEditor extends AppCompatActivity implements PermissionCallbacks {
     public EditText artistInput;
@@ -131,7 +131,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
         tagData = new TagData();
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("FILE_PATH_NAME");
-            duration = MediaUtils.getDurationMillis(filePath);
+            duration = AudioUtils.getDurationMillis(filePath);
             extension = ".mp3";
             // The same substring-based extension detection as in the split screen, defaulting to
             // .mp3.
@@ -179,7 +179,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
             }
         }
 
-        outputDir = new File(MediaUtils.TAG_DIR);
+        outputDir = new File(AudioUtils.TAG_DIR);
         if (!outputDir.exists())
             outputDir.mkdir();
 
@@ -213,7 +213,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
 
             // Suggests a default output name inside TAG_DIR built from the source path and the
             // detected extension.
-            editText.setText(MediaUtils.buildTagFileName(MediaUtils.TAG_DIR, filePath, extension));
+            editText.setText(AudioUtils.buildTagFileName(AudioUtils.TAG_DIR, filePath, extension));
 
 
             ok.setOnClickListener(new SaveTagListener(this, editText, create));
@@ -249,7 +249,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
                 "-metadata", ("composer=" + composerInput.getText().toString().trim() + ""),
                 "-metadata", ("disc=" + discInput.getText().toString().trim() + ""),
                 "-metadata", ("track=" + trackInput.getText().toString().trim() + ""),
-                String.valueOf(MediaUtils.getOutputPath(outputDir + "", outputTitle))
+                String.valueOf(AudioUtils.getOutputPath(outputDir + "", outputTitle))
         };
         // The result of toString is discarded, so this line has no visible effect.
         DialogUtils.createBuilder("").append(Arrays.asList(args)).toString();
@@ -420,10 +420,10 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
      */
     @PermissionRequest(179)
     public void methodRequiresStoragePermission() {
-        if (PickerUtils.hasPermissions(this, MediaUtils.STORAGE_PERMISSION)) {
+        if (PickerUtils.hasPermissions(this, AudioUtils.STORAGE_PERMISSION)) {
             openImagePicker();
         } else {
-            PickerUtils.requestPermissions(this, getString(R.string.storage_permission), 179, MediaUtils.STORAGE_PERMISSION);
+            PickerUtils.requestPermissions(this, getString(R.string.storage_permission), 179, AudioUtils.STORAGE_PERMISSION);
         }
     }
 }

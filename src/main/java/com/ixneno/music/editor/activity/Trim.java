@@ -32,7 +32,7 @@ import unnamed.BannerAdListener;
 import unnamed.AppDialog;
 import unnamed.InterstitialAdListener2;
 import unnamed.SaveClickListener;
-import unnamed.MediaUtils;
+import unnamed.AudioUtils;
 import unnamed.CancelClickListener;
 import unnamed.AudioFileInfo;
 import unnamed.NavigationClickListener;
@@ -100,7 +100,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                             seekBar.setMax((int) (j - ((long) i2)));
                             TextView textView = selectedDurationText;
                             StringBuilder sb = new StringBuilder();
-                            sb.append(MediaUtils.formatTime(duration - ((long) rangeStart)));
+                            sb.append(AudioUtils.formatTime(duration - ((long) rangeStart)));
                             sb.append("");
                             textView.setText(sb.toString());
                             MediaPlayer mediaPlayer3 = mediaPlayer;
@@ -117,7 +117,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                     seekBar.setMax(rangeEnd);
                     TextView textView2 = selectedDurationText;
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(MediaUtils.formatTime(rangeEnd));
+                    sb2.append(AudioUtils.formatTime(rangeEnd));
                     sb2.append("");
                     textView2.setText(sb2.toString());
                 }
@@ -127,7 +127,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                 seekBar.setMax(rangeEnd - i);
                 TextView textView3 = selectedDurationText;
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(MediaUtils.formatTime(rangeEnd - rangeStart));
+                sb3.append(AudioUtils.formatTime(rangeEnd - rangeStart));
                 sb3.append("");
                 textView3.setText(sb3.toString());
                 MediaPlayer mediaPlayer4 = mediaPlayer;
@@ -236,7 +236,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             isFromFile = getIntent().getBooleanExtra("isFromFile", false);
             // Duration is read from the file itself and used as milliseconds by the seek bars and
             // the player.
-            duration = MediaUtils.getDuration(this.audioModel.path);
+            duration = AudioUtils.getDuration(this.audioModel.path);
             if (!isFromFile) {
                 titleText.setText(audioModel.title);
                 // For items that are not from a file, the already formatted duration string is
@@ -245,8 +245,8 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                 durationString = audioModel.duration;
             } else {
                 TextView textView2 = this.titleText;
-                textView2.setText(MediaUtils.getFileName(audioModel.path, getApplicationContext()));
-                durationString = MediaUtils.formatDuration(duration);
+                textView2.setText(AudioUtils.getFileName(audioModel.path, getApplicationContext()));
+                durationString = AudioUtils.formatDuration(duration);
                 TextView textView3 = this.durationText;
                 textView3.setText(durationString);
             }
@@ -264,8 +264,8 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            minText.setText(MediaUtils.formatTime((int) (((double) duration) * 0.3d)));
-            maxText.setText(MediaUtils.formatTime((int) (((double) duration) * 0.7d)));
+            minText.setText(AudioUtils.formatTime((int) (((double) duration) * 0.3d)));
+            maxText.setText(AudioUtils.formatTime((int) (((double) duration) * 0.7d)));
             // The initial selection matches the thumbs. For example, a 200000 ms track gives 60000
             // to 140000.
             rangeStart = (int) (((double) duration) * 0.3d);
@@ -287,7 +287,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         }
         // The output folder is created if it is missing. mkdir creates only the last level, so the
         // parent folder must already exist.
-        outputDir = new File(MediaUtils.outputPath);
+        outputDir = new File(AudioUtils.outputPath);
         if (!outputDir.exists()) {
             outputDir.mkdir();
         }
@@ -318,7 +318,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         EditText editText2 = editText;
         // The name field is prefilled from the output folder, the source path and the chosen
         // extension.
-        editText2.setText(MediaUtils.getOutputName(MediaUtils.outputPath, audioModel.path, fileExtension));
+        editText2.setText(AudioUtils.getOutputName(AudioUtils.outputPath, audioModel.path, fileExtension));
         textView2.setOnClickListener(new unnamed.SaveClickListener(this, editText, create));
         textView.setOnClickListener(new unnamed.CancelClickListener(this, create));
         InterstitialAd interstitialAd2 = interstitialAd;

@@ -9,7 +9,10 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.util.Log;
 
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+
 import java.io.File;
+import java.io.IOException;
 import java.text.DateFormat;
 import java.text.DecimalFormat;
 import java.text.SimpleDateFormat;
@@ -19,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  * Static helpers for output folders, unique file names, size and time formatting, and media-store
  * lookups.
  */
-public class MediaUtils {
+public class AudioUtils {
 
     public static String[] bitrateOptions = {"32 kbps", "96 kbps", "128 kbps", "192 kbps", "256 kbps",
             "320 kbps"};
@@ -27,7 +30,7 @@ public class MediaUtils {
      * The pattern begins with a space, which appears in every formatted string.
      */
     public static final DateFormat dateFormat = new SimpleDateFormat(" dd/MM/yyyy HH:mm");
-    public static FunctionItem activeDialog;
+    public static FunctionItem currentItem;
     public static String[] storagePermissions = {
             "android.permission.WRITE_EXTERNAL_STORAGE",
             "android.permission.READ_EXTERNAL_STORAGE"
@@ -63,7 +66,7 @@ public class MediaUtils {
             Environment.getExternalStorageDirectory() + "/Music Editor/Mute Part";
     public static String volumeBoosterDir =
             Environment.getExternalStorageDirectory() + "/Music Editor/Volume Booster";
-    public static TaskHandler activeTask;
+    public static LoadBinaryResponseHandler activeTask;
     public static File outputDir;
 
     /**
@@ -210,7 +213,7 @@ public class MediaUtils {
             long duration = Long.parseLong(out);
             m.release();
             return duration;
-        } catch (IllegalArgumentException e) {
+        } catch (IllegalArgumentException | IOException e) {
             e.printStackTrace();
             return 0;
         }

@@ -1,0 +1,54 @@
+package com.ixneno.music.editor.Util;
+
+/**
+ * The ffmpeg argument arrays of the editors. Times are in seconds; each array ends with the output path, whose
+ * extension chooses the output format.
+ */
+public class NativeUtils {
+
+    public static String[] trimeCommand(String input, String start, String duration, String output) {
+        return new String[]{"-y", "-i", input, "-ss", start, "-t", duration, output};
+    }
+
+    public static String[] splitCommand_1(String input, String end, String output) {
+        return new String[]{"-y", "-i", input, "-t", end, output};
+    }
+
+    public static String[] splitCommand_2(String input, String start, String duration, String output) {
+        return new String[]{"-y", "-i", input, "-ss", start, "-t", duration, output};
+    }
+
+    public static String[] copyCommand(String input, String start, String duration, String output) {
+        return new String[]{"-y", "-i", input, "-ss", start, "-t", duration, "-acodec", "copy", output};
+    }
+
+    public static String[] muteCommand(String input, int startSeconds, int endSeconds, String output) {
+        return new String[]{"-y", "-i", input, "-af", "volume=enable='between(t," + startSeconds + "," + endSeconds + ")':volume=0", output};
+    }
+
+    public static String[] volumeBoosterCommand(String input, int decibels, String output) {
+        return new String[]{"-y", "-i", input, "-af", "volume=" + decibels + "dB", output};
+    }
+
+    public static String[] reverseCommand(String input, String output) {
+        return new String[]{"-y", "-i", input, "-af", "areverse", output};
+    }
+
+    public static String[] audioConverterCommand(String input, String output) {
+        return new String[]{"-y", "-i", input, output};
+    }
+
+    public static String[] videoToAudioCommand(String input, String output) {
+        return new String[]{"-y", "-i", input, "-vn", output};
+    }
+
+    public static String[] compressCommand(String input, String channels, String bitrate, String sampleRate, String output) {
+        return new String[]{"-y", "-i", input, "-ac", channels, "-b:a", bitrate, "-ar", sampleRate, output};
+    }
+
+    public static String[] mixAudioCommand(String first, String second, float firstVolume, float secondVolume, String durationMode, String output) {
+        return new String[]{"-y", "-i", first, "-i", second, "-filter_complex",
+                "[0:a]volume=" + firstVolume + "[a0];[1:a]volume=" + secondVolume + "[a1];[a0][a1]amix=inputs=2:duration=" + durationMode,
+                output};
+    }
+}

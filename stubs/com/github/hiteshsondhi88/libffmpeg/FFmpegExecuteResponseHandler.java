@@ -1,0 +1,10 @@
+/* Replacement of the FFmpegAndroid library, whose Android executables cannot run on this host: it runs the host's ffmpeg with the same arguments. */
+package com.github.hiteshsondhi88.libffmpeg;
+
+public interface FFmpegExecuteResponseHandler extends ResponseHandler {
+    void onSuccess(String message);
+
+    void onProgress(String message);
+
+    void onFailure(String message);
+}
