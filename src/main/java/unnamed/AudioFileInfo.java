@@ -6,6 +6,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 public class AudioFileInfo {
@@ -34,13 +38,13 @@ public class AudioFileInfo {
     }
 
     public void show2(){
-        AlertDialog.AlertDialogBuilder dialogBuilder=new AlertDialog.AlertDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(context);
         LayoutInflater inflaterprogress = LayoutInflater.from(context);
         View dialogprogress = inflaterprogress.inflate(R.layout.music_dialog_progress, null);
         dialogBuilder.setView(dialogprogress);
         progressText = dialogprogress.findViewById(R.id.progress);
         gifView = dialogprogress.findViewById(R.id.gif);
-        ImageLoader imageLoader = ImageLoader.with(context);
+        RequestManager imageLoader = Glide.with(context);
         String converterDir = AudioUtils.audioConverterDir;
         imageLoader.load("file:///android_asset/play_gif_progress.gif").into(gifView);
         dialog=dialogBuilder.create();
