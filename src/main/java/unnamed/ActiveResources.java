@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -8,11 +11,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 /**
- * Tracks resources in use through weak references keyed by ResourceKey. A single background worker
+ * Tracks resources in use through weak references keyed by Key. A single background worker
  * is given the reference queue so collected entries can be handled.
  */
 public final class ActiveResources {
-    public final Map<ResourceKey, ResourceWeakReference> activeResources;
+    public final Map<Key, ResourceWeakReference> activeResources;
     public final boolean monitoringEnabled;
     public final ReferenceQueue<EngineResource<?>> resourceQueue;
     public EngineResource.ResourceListener listener;
@@ -21,7 +24,7 @@ public final class ActiveResources {
      * Replaces any entry for the key. The old reference drops its strong resource and is cleared,
      * so a later collection does not enqueue it.
      */
-    public synchronized void activate(ResourceKey key, EngineResource<?> resource) {
+    public synchronized void activate(Key key, EngineResource<?> resource) {
         ResourceWeakReference toPut = new ResourceWeakReference(key, resource, resourceQueue, monitoringEnabled);
         ResourceWeakReference removed = activeResources.put(key, toPut);
         if (removed != null) {
@@ -32,7 +35,7 @@ public final class ActiveResources {
 
     /**
      * Locks the listener first and then this object; other code taking both locks must keep that
-     * order. The listener must be an Engine or the cast throws.
+     * order.
      */
     public void cleanupResource(ResourceWeakReference ref) {
         synchronized (listener) {
@@ -47,7 +50,7 @@ public final class ActiveResources {
                         newResource.key = ref.key;
                         newResource.listener = listener;
                     }
-                    ((Engine) listener).onResourceReleased(ref.key, newResource);
+                    listener.onResourceReleased(ref.key, newResource);
                 }
             }
         }
@@ -76,21 +79,21 @@ public final class ActiveResources {
     public static final class ResourceWeakReference extends WeakReference<EngineResource<?>> {
 
         public final boolean isCacheable;
-        public final ResourceKey key;
+        public final Key key;
         public Resource<?> resource;
 
         /**
          * A null key throws. The resource is strongly held only when it is memory-cacheable and
          * retention is allowed; otherwise it is null.
          */
-        public ResourceWeakReference(ResourceKey key, EngineResource<?> referent, ReferenceQueue<? super EngineResource<?>> queue, boolean isActiveResourceRetentionAllowed ) {
+        public ResourceWeakReference(Key key, EngineResource<?> referent, ReferenceQueue<? super EngineResource<?>> queue, boolean isActiveResourceRetentionAllowed ) {
             super(referent, queue);
             if (key == null) {
                 throw new NullPointerException("Argument must not be null");
             }
             this.key = key;
             if (referent.isMemoryCacheable && isActiveResourceRetentionAllowed) {
-                EasyImageUtils.checkNotNull(referent.resource);
+                Preconditions.checkNotNull(referent.resource);
                 this.resource = referent.resource;
             } else {
                 this.resource = null;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Bitmap pool strategy that matches only on exact width, height and config.
  */
@@ -56,14 +58,14 @@ public class AttributeStrategy implements LruPoolStrategy {
 
     @Override
     public String toString() {
-        return DialogUtils.newBuilder("AttributeStrategy:\n  ")
+        return new StringBuilder("AttributeStrategy:\n  ")
                 .append(groupedMap)
                 .toString();
     }
 
     @Override
     public int getSize(Bitmap bitmap) {
-        return BitmapUtil.getBitmapByteSize(bitmap);
+        return Util.getBitmapByteSize(bitmap);
     }
 
     /**

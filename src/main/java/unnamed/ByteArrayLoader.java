@@ -2,6 +2,12 @@ package unnamed;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -49,9 +55,9 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
         }
     }
 
-    public static class ByteArrayBufferFactory implements ModelLoaderFactory2<byte[], ByteBuffer> {
+    public static class ByteArrayBufferFactory implements ModelLoaderFactory<byte[], ByteBuffer> {
         @Override
-        public ModelLoader<byte[], ByteBuffer> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<byte[], ByteBuffer> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader(new ByteArrayDecoder<ByteBuffer>() {
                 public Class<ByteBuffer> getDataClass() {
                     return ByteBuffer.class;
@@ -64,11 +70,15 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
                 }
             });
         }
+
+        @Override
+        public void teardown() {
+        }
     }
 
-    public static class ByteArrayInputStreamFactory implements ModelLoaderFactory2<byte[], InputStream> {
+    public static class ByteArrayInputStreamFactory implements ModelLoaderFactory<byte[], InputStream> {
         @Override
-        public ModelLoader<byte[], InputStream> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<byte[], InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new ByteArrayLoader(new ByteArrayDecoder<InputStream>() {
                 public Class<InputStream> getDataClass() {
                     return InputStream.class;
@@ -78,6 +88,10 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
                     return new ByteArrayInputStream(model);
                 }
             });
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -94,7 +108,7 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
     @Override
     public ModelLoader.LoadData<Data> buildLoadData(byte[] model, int width, int height, Options options) {
         // The same array is used for the key source and the fetcher.
-        return new ModelLoader.LoadData(new FileFetcherSource(model), new ByteArrayFetcher(model, this.decoder));
+        return new ModelLoader.LoadData(new ObjectKey(model), new ByteArrayFetcher(model, this.decoder));
     }
 
     @Override

@@ -1,14 +1,16 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
-public class ByteBufferRewinder implements Rewinder {
+public class ByteBufferRewinder implements DataRewinder {
   public final ByteBuffer buffer;
 
-  public static class ByteBufferRewinderFactory implements Rewinder.RewinderFactory<ByteBuffer> {
+  public static class ByteBufferRewinderFactory implements DataRewinder.Factory<ByteBuffer> {
     @Override
-    public Rewinder build(ByteBuffer data) {
+    public DataRewinder build(ByteBuffer data) {
       return new ByteBufferRewinder(data);
     }
 
@@ -19,7 +21,7 @@ public class ByteBufferRewinder implements Rewinder {
   }
 
   @Override
-  public Object rewind() {
+  public Object rewindAndGet() {
     ((Buffer) buffer).position(0);
     return buffer;
   }

@@ -9,6 +9,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
+import com.bumptech.glide.util.Preconditions;
+
 @SuppressWarnings("deprecation")
 public final class ConnectivityMonitor implements ExtendedListener {
 
@@ -77,7 +79,7 @@ public final class ConnectivityMonitor implements ExtendedListener {
     public boolean isNetworkConnected(Context context) {
 
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        EasyImageUtils.checkNotNull(connectivityManager);
+        Preconditions.checkNotNull(connectivityManager);
         // Stays true if the lookup throws, so an error counts as connected. No active network
         // counts as disconnected.
         boolean connected=true;

@@ -2,7 +2,11 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
-public class DrawableDecoder implements ResourceDecoder<Drawable, Copyable> {
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+
+public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
 
   @Override
   public boolean handles(Drawable source, Options options) {
@@ -10,7 +14,7 @@ public class DrawableDecoder implements ResourceDecoder<Drawable, Copyable> {
   }
 
   @Override
-  public Copyable decode(Drawable source, int width, int height,
+  public Resource<Drawable> decode(Drawable source, int width, int height,
       Options options) {
     Drawable current = source;
     // A null source yields null rather than a resource; width, height and options are ignored.

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+
 /**
  * Holds a drawable that is never null.
  */
-public abstract class DrawableResourceBase<T extends Drawable> implements Copyable, Initializable {
+public abstract class DrawableResourceBase<T extends Drawable> implements Resource<T>, Initializable {
     public final T drawable;
 
     public DrawableResourceBase(T drawable) {
@@ -19,11 +22,11 @@ public abstract class DrawableResourceBase<T extends Drawable> implements Copyab
 
 
     @Override
-    public Object copy() {
+    public T get() {
         Drawable.ConstantState constantState = drawable.getConstantState();
         // Returns a new drawable from the constant state. Without one, the same instance is handed
         // out and shared.
-        return constantState == null ? drawable : constantState.newDrawable();
+        return constantState == null ? drawable : (T) constantState.newDrawable();
     }
 
     @Override
@@ -32,8 +35,8 @@ public abstract class DrawableResourceBase<T extends Drawable> implements Copyab
         T t = drawable;
         if (t instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) t).getBitmap();
-        } else if (t instanceof BitmapProvider) {
-            bitmap = ((BitmapProvider) t).getBitmap();
+        } else if (t instanceof GifDrawable) {
+            bitmap = ((GifDrawable) t).getFirstFrame();
         } else {
             return;
         }

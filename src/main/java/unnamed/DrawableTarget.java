@@ -2,12 +2,15 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.Target;
+
 /**
  * Keeps only the request. Every load and lifecycle callback is empty, so subclasses override just
  * what they need.
  */
 @Deprecated
-public abstract class DrawableTarget<Z> implements LifecycleTarget<Z> {
+public abstract class DrawableTarget<Z> implements Target<Z> {
     public Request request;
 
     @Override
@@ -32,15 +35,15 @@ public abstract class DrawableTarget<Z> implements LifecycleTarget<Z> {
         this.request = request;
     }
 
-    @Override // unnamed.LifecycleTarget
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public void onDestroy() {
     }
 
-    @Override // unnamed.LifecycleTarget
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public void onStart() {
     }
 
-    @Override // unnamed.LifecycleTarget
+    @Override // com.bumptech.glide.manager.LifecycleListener
     public void onStop() {
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
 /**
- * A {@link CacheKey} implementation that does not update the given hash.
+ * A {@link Key} implementation that does not update the given hash.
  */
-public final class EmptySignature implements CacheKey {
+public final class EmptySignature implements Key {
 
   /**
    * Shared instance; a key built with it leaves the digest unchanged.

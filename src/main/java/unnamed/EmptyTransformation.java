@@ -2,6 +2,9 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+
 import java.security.MessageDigest;
 
 /**
@@ -12,7 +15,7 @@ public final class EmptyTransformation<T> implements Transformation<T> {
   public static final Transformation<?> INSTANCE = new EmptyTransformation<>();
 
   @Override
-  public Copyable<T> transform(Context context, Copyable<T> resource, int outWidth, int outHeight) {
+  public Resource<T> transform(Context context, Resource<T> resource, int outWidth, int outHeight) {
     return resource;
   }
 

@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.cache.DiskCache;
+
+import java.io.File;
+
 /**
  * Bundles the data with the encoder and options that apply to it.
  */
-public class EngineKey<DataType> implements DataCache.KeyMarker {
+public class EngineKey<DataType> implements DiskCache.Writer {
   public final DataType data;
   public final FileEncoder<DataType> encoder;
   public final Options options;
@@ -15,6 +19,11 @@ public class EngineKey<DataType> implements DataCache.KeyMarker {
     this.encoder=encoder;
     this.data=data;
     this.options=options;
+  }
+
+  @Override
+  public boolean write(File file) {
+    return encoder.encode(data, file, options);
   }
 
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.media.ExifInterface;
 
 import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,6 +30,11 @@ public final class ExifOrientationParser implements ImageHeaderParser {
         // ExifInterface.ORIENTATION_UNDEFINED is 0 and maps to -1 here; a missing tag gives
         // ORIENTATION_NORMAL instead.
         return result == 0 ? -1 : result;
+    }
+
+    @Override
+    public int getOrientation(ByteBuffer byteBuffer, ArrayPool byteArrayPool) throws IOException {
+        return getOrientation(ByteBufferUtil.toStream(byteBuffer), byteArrayPool);
     }
 
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
- * Adds no methods to LifecycleListener. The nested callback interface is empty.
+ * Adds no methods to LifecycleListener. The nested callback hears when connectivity changes.
  */
 public interface ExtendedListener extends LifecycleListener {
     public static interface ExtendedListenerCallback{
-
+        void onConnectivityStateChanged(boolean isConnected);
     }
 }

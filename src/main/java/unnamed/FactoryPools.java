@@ -2,6 +2,9 @@ package unnamed;
 
 import android.util.Log;
 
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SimplePool;
+
 /** Provides factory methods for pools of commonly used types. */
 public final class FactoryPools {
   private static final String TAG = "FactoryPools";
@@ -35,7 +38,7 @@ public final class FactoryPools {
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
-          DialogUtils.startBuilder("Created new ").append(result.getClass()).toString();
+          new StringBuilder("Created new ").append(result.getClass()).toString();
         }
       }
       if (result instanceof Poolable) {

@@ -4,6 +4,13 @@ import android.util.Log;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +23,7 @@ import java.nio.ByteBuffer;
 public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
 
   public LoadData<ByteBuffer> buildLoadData(File file, int width, int height, Options options) {
-    return new LoadData<>(new FileFetcherSource(file), new ByteBufferFetcher(file));
+    return new LoadData<>(new ObjectKey(file), new ByteBufferFetcher(file));
   }
 
   public boolean handles(File file) {
@@ -63,10 +70,13 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
       }
     }
 
-  public static class FileByteBufferLoaderFactory implements ModelLoaderFactory2<File, ByteBuffer> {
+  public static class FileByteBufferLoaderFactory implements ModelLoaderFactory<File, ByteBuffer> {
 
-      public ModelLoader<File, ByteBuffer> build(ModelLoaderRegistry registry) {
+      public ModelLoader<File, ByteBuffer> build(MultiModelLoaderFactory registry) {
         return new FileByteBufferLoader();
+      }
+
+      public void teardown() {
       }
     }
 }

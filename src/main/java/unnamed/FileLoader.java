@@ -5,6 +5,12 @@ import android.util.Log;
 
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -37,7 +43,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
   public LoadData<Data> buildLoadData(File model, int width, int height,
       Options options) {
     // Building load data does no I/O; the file is opened only when the fetcher's loadData runs.
-    return new LoadData<>(new FileFetcherSource(model),
+    return new LoadData<>(new ObjectKey(model),
         new FileFetcher<>(model, opener));
   }
 
@@ -94,7 +100,7 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
   }
 
   /** Base factory for loading data from {@link File Files}. */
-  public static class FileLoaderFactory<Data> implements ModelLoaderFactory2<File, Data> {
+  public static class FileLoaderFactory<Data> implements ModelLoaderFactory<File, Data> {
     public final FileOpener<Data> opener;
 
     public FileLoaderFactory(FileOpener<Data> opener) {
@@ -103,9 +109,13 @@ public class FileLoader<Data> implements ModelLoader<File, Data> {
 
     @Override
     public final ModelLoader<File, Data> build(
-        ModelLoaderRegistry registry) {
+        MultiModelLoaderFactory registry) {
       // Each build returns a new loader sharing this factory's opener.
       return new FileLoader<>(opener);
+    }
+
+    @Override
+    public final void teardown() {
     }
   }
 

@@ -1,19 +1,24 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.file.FileResource;
+
 import java.io.File;
 
 /**
- * Builds a FileFetcher for any model; handles always answers true.
+ * Builds a FileResource for any model; handles always answers true.
  */
-public class FileLoaderFactory implements ModelLoaderFactory {
-    @Override // unnamed.ModelLoaderFactory
-    public Copyable build(Object obj, int width, int height, Options options) {
+public class FileLoaderFactory implements ResourceDecoder {
+    @Override // com.bumptech.glide.load.ResourceDecoder
+    public Resource decode(Object obj, int width, int height, Options options) {
         // A model that is not a File fails here with ClassCastException. Width, height and options
         // are ignored.
-        return new FileFetcher((File) obj);
+        return new FileResource((File) obj);
     }
 
-    @Override // unnamed.ModelLoaderFactory
+    @Override // com.bumptech.glide.load.ResourceDecoder
     public boolean handles(Object obj, Options options) {
         return true;
     }

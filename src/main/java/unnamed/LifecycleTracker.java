@@ -1,10 +1,14 @@
 package unnamed;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-public class LifecycleTracker implements LifecycleRegistry {
+public class LifecycleTracker implements Lifecycle {
     /**
      * Keys are weak, so a listener nobody else references may be dropped without removeListener.
      */
@@ -37,21 +41,21 @@ public class LifecycleTracker implements LifecycleRegistry {
         isDestroyed = true;
         // Loops over a snapshot, so listeners can add or remove themselves from inside the
         // callback.
-        for (LifecycleListener lifecycleListener : Util.snapshot(lifecycleListeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
             lifecycleListener.onDestroy();
         }
     }
 
     public void onStart() {
         isStarted = true;
-        for (LifecycleListener lifecycleListener : Util.snapshot(lifecycleListeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
             lifecycleListener.onStart();
         }
     }
 
     public void onStop() {
         isStarted = false;
-        for (LifecycleListener lifecycleListener : Util.snapshot(lifecycleListeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(lifecycleListeners)) {
             lifecycleListener.onStop();
         }
     }

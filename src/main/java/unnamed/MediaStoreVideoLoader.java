@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.data.mediastore.ThumbFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.signature.ObjectKey;
+import com.bumptech.glide.util.Util;
+
 import java.io.InputStream;
 
 /**
@@ -11,7 +21,7 @@ import java.io.InputStream;
 public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     public final Context context;
 
-    public static class MediaStoreVideoFactory implements ModelLoaderFactory2<Uri, InputStream> {
+    public static class MediaStoreVideoFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
         public MediaStoreVideoFactory(Context context2) {
@@ -19,8 +29,12 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
         }
 
         @Override
-        public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new MediaStoreVideoLoader(this.context);
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 
@@ -33,10 +47,10 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     public LoadData<InputStream> buildLoadData(Uri model, int width, int height, Options options) {
         // Returns null, declining the model, unless the dimensions are valid and TARGET_FRAME is
         // exactly -1. Other frame times are left to other loaders.
-        if (EasyImageUtils.isValidDimensions(width, height)) {
+        if (Util.isValidDimensions(width, height)) {
             Long frameTimeMicros = (Long) options.get(VideoDecoder.TARGET_FRAME);
             if (frameTimeMicros != null && frameTimeMicros.longValue() == -1) {
-                return new LoadData(new FileFetcherSource(model), ThumbFetcher.buildVideoFetcher(this.context, model, new ThumbFetcher.VideoThumbnailQuery(this.context.getContentResolver())));
+                return new LoadData(new ObjectKey(model), ThumbFetcher.buildVideoFetcher(this.context, model));
             }
         }
         return null;
@@ -45,6 +59,6 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     @Override
     public boolean handles(Uri model) {
         // Needs a media-store URI with a "video" path segment.
-        return EasyImageUtils.isMediaStoreUri(model) && model.getPathSegments().contains("video");
+        return MediaStoreUtil.isMediaStoreUri(model) && model.getPathSegments().contains("video");
     }
 }

@@ -10,8 +10,6 @@ public abstract class ObjectPool<T extends Poolable> {
     public final Queue<T> pool;
 
     public ObjectPool() {
-        // Reading the field makes sure Util is initialized.
-        char[] chars = Util.chars;
         pool = new ArrayDeque<>(20);
     }
 

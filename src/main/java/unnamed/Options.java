@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
+
 import java.security.MessageDigest;
 
 /**
@@ -11,30 +18,26 @@ public final class Options implements Key {
    * Keys are Options and values their settings; equal maps give equal hashes and digests, so this
    * can serve as a cache key.
    */
-  public final ArrayMap<Option<?>, Object> values = new SimpleArrayMap<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
-    for (int i = 0; i < values.size; i++) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    for (int i = 0; i < values.size(); i++) {
       Option key = values.keyAt(i);
       Object value = values.valueAt(i);
-      Option.CacheKeyUpdater updater = key.cacheKeyUpdater;
       // The key string is encoded once and cached on the Option, so later digests reuse the bytes.
-      if (key.keyBytes == null) {
-        key.keyBytes = key.key.getBytes(Key.CHARSET);
-      }
-      updater.update(key.keyBytes, value, messageDigest);
+      key.update(value, messageDigest);
     }
   }
 
   public <T> T get(Option<T> option) {
     // indexOfKey separates a stored null from an absent key; only absent options fall back to the
     // default.
-    return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.defaultValue;
+    return values.indexOfKey(option) >= 0 ? (T) values.getOrDefault(option, null) : option.getDefaultValue();
   }
 
   public void putAll(Options options) {
-    values.putAll((BaseArrayMap<Option<?>, Object>) options.values);
+    values.putAll((SimpleArrayMap<Option<?>, Object>) options.values);
   }
 
   @Override
@@ -53,7 +56,7 @@ public final class Options implements Key {
 
   @Override
   public String toString() {
-    StringBuilder b = DialogUtils.startBuilder("Options{values=");
+    StringBuilder b = new StringBuilder("Options{values=");
     b.append(values);
     b.append('}');
     return b.toString();

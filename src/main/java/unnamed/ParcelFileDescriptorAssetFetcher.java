@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.AssetManager;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
 public class ParcelFileDescriptorAssetFetcher extends AssetPathFetcher {

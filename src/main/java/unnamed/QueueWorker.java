@@ -18,8 +18,8 @@ public class QueueWorker implements Runnable {
             try {
                 while (true) {
                     // Each reference is processed in the order the queue hands it out.
-                    resources.cleanupReference(
-                            (ActiveResources.ResourceReference) resources.referenceQueue.remove());
+                    resources.cleanupResource(
+                            (ActiveResources.ResourceWeakReference) resources.resourceQueue.remove());
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Notified when a load for a model into a target fails or produces a resource.
@@ -11,13 +12,13 @@ public interface RequestListener<R> {
     boolean onLoadFailed(
             GlideException e,
             Object model,
-            LifecycleTarget<R> target,
+            Target<R> target,
             boolean isFirstResource);
 
     boolean onResourceReady(
             R resource,
             Object model,
-            LifecycleTarget<R> target,
+            Target<R> target,
             DataSource dataSource,
             boolean isFirstResource);
 }

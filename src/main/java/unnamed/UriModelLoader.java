@@ -2,6 +2,12 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,12 +37,16 @@ public class UriModelLoader implements ModelLoader<Uri, InputStream> {
   }
 
   /** Factory for loading {@link InputStream}s from Http/Https {@link Uri}s. */
-  public static class UriLoaderFactory implements ModelLoaderFactory2<Uri, InputStream> {
+  public static class UriLoaderFactory implements ModelLoaderFactory<Uri, InputStream> {
 
     @Override
-    public ModelLoader<Uri, InputStream> build(ModelLoaderRegistry mfr) {
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory mfr) {
       // The registry supplies the GlideUrl loader that does the download.
       return new UriModelLoader(mfr.build(GlideUrl.class, InputStream.class));
+    }
+
+    @Override
+    public void teardown() {
     }
 
   }

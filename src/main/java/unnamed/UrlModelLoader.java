@@ -1,5 +1,11 @@
 package unnamed;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+
 import java.io.InputStream;
 import java.net.URL;
 
@@ -26,12 +32,16 @@ public class UrlModelLoader implements ModelLoader {
         return true;
     }
 
-    public static class Factory implements ModelLoaderFactory2<URL, InputStream> {
+    public static class Factory implements ModelLoaderFactory<URL, InputStream> {
         @Override
-        public ModelLoader<URL, InputStream> build(ModelLoaderRegistry modelLoaderRegistry) {
+        public ModelLoader<URL, InputStream> build(MultiModelLoaderFactory modelLoaderRegistry) {
             // The delegate is obtained from the registry when the factory builds the loader.
             return new UrlModelLoader(
                     modelLoaderRegistry.build(GlideUrl.class, InputStream.class));
+        }
+
+        @Override
+        public void teardown() {
         }
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type with no members that LegacyOptionsBase extends.
+ */
+public class DefaultOptionsBase {
+}
