@@ -58,7 +58,7 @@ public class AttributeStrategy implements LruPoolStrategy {
 
     @Override
     public String toString() {
-        return new StringBuilder("AttributeStrategy:\n  ")
+        return DialogUtils.createBuilder("AttributeStrategy:\n  ")
                 .append(groupedMap)
                 .toString();
     }

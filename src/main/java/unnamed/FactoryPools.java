@@ -38,7 +38,7 @@ public final class FactoryPools {
       if (result == null) {
         result = factory.create();
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
-          new StringBuilder("Created new ").append(result.getClass()).toString();
+          DialogUtils.createBuilder("Created new ").append(result.getClass()).toString();
         }
       }
       if (result instanceof Poolable) {

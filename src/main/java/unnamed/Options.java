@@ -56,7 +56,7 @@ public final class Options implements Key {
 
   @Override
   public String toString() {
-    StringBuilder b = new StringBuilder("Options{values=");
+    StringBuilder b = DialogUtils.createBuilder("Options{values=");
     b.append(values);
     b.append('}');
     return b.toString();
