@@ -9,27 +9,31 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * Lists the selected tracks, each row with a drag handle, an optional play button and a cover
  * image; clicks go to the listener.
  */
-public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.SwipeListener {
-    public ye dragHelper;
+public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.SwipeListener {
+    public ItemTouchHelper dragHelper;
     public Context context;
-    public List<AudioModel> items;
+    public List<FileItem> items;
     public AudioEditListener listener;
 
     public boolean showPlayButton;
 
-    public AudioAdapter(Context context, List<AudioModel> items, AudioEditListener listener, boolean showPlayButton) {
+    public AudioAdapter(Context context, List<FileItem> items, AudioEditListener listener, boolean showPlayButton) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -46,25 +50,23 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SelectedItemViewHolder selectedItemViewHolder = (SelectedItemViewHolder) holder;
-        final AudioModel songModel = items.get(position);
+        final FileItem songModel = items.get(position);
         selectedItemViewHolder.nameText.setText(songModel.title);
         // String.valueOf turns a null album or artist into the text "null" instead of throwing.
         selectedItemViewHolder.sizeText.setText(String.valueOf(songModel.album));
         selectedItemViewHolder.timeText.setText(String.valueOf(songModel.artist));
         selectedItemViewHolder.typeText.setText(songModel.comment);
         // songModel.tag is parsed as the URI of the row image.
-        pi.d(context).k(Uri.parse(songModel.tag)).e(R.drawable.song).i(R.drawable.song).w(selectedItemViewHolder.profileImage);
+        Glide.with(context).load(Uri.parse(songModel.tag)).placeholder(R.drawable.song).error(R.drawable.song).into(selectedItemViewHolder.profileImage);
         // A new touch listener is attached on every bind, so a recycled row never keeps the
         // previous holder's one.
         selectedItemViewHolder.dragHandle.setOnTouchListener(new DragTouchListener(this, selectedItemViewHolder));
         // enabled picks the animated play icon, otherwise the static one; both must exist in the
         // app assets.
         if (songModel.enabled) {
-            String rootPath = AudioUtils.rootPath;
-            pi.d(context).l("file:///android_asset/play_gif.gif").w(selectedItemViewHolder.playButton);
+            Glide.with(context).load("file:///android_asset/play_gif.gif").into(selectedItemViewHolder.playButton);
         } else {
-            String rootPath = AudioUtils.rootPath;
-            pi.d(context).l("file:///android_asset/play.png").w(selectedItemViewHolder.playButton);
+            Glide.with(context).load("file:///android_asset/play.png").into(selectedItemViewHolder.playButton);
         }
     }
 
@@ -72,6 +74,28 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
     @Override
     public int getItemCount() {
         return items.size();
+    }
+
+    public int getSelectedCount() {
+        return items.size();
+    }
+
+    public void setItemTouchHelper(ItemTouchHelper itemTouchHelper) {
+        dragHelper = itemTouchHelper;
+    }
+
+    @Override
+    public void onItemMove(int fromPosition, int toPosition) {
+        Collections.swap(items, fromPosition, toPosition);
+        notifyItemMoved(fromPosition, toPosition);
+    }
+
+    /** Takes the row out of the list; on the select screen the "Next[n]" count follows. */
+    @Override
+    public void onItemDismiss(int position) {
+        items.remove(position);
+        notifyItemRemoved(position);
+        if (listener instanceof AudioSelectListener) ((AudioSelectListener) listener).onCountChanged(items.size(), true);
     }
 
     public class SelectedItemViewHolder extends RecyclerView.ViewHolder {
@@ -100,17 +124,17 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
                 @Override
                 public void onClick(View view) {
                     // The clicked row's selected flag decides the boolean passed to onPlayClick.
-                    if (getAdapter().items.get(e()).selected) {
-                        listener.onPlayClick(e(), true);
+                    if (getAdapter().items.get(getAdapterPosition()).selected) {
+                        listener.onPlayClick(getAdapterPosition(), true);
                     } else {
-                        listener.onPlayClick(e(), false);
+                        listener.onPlayClick(getAdapterPosition(), false);
                     }
                 }
             });
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

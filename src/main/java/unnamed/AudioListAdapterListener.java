@@ -21,7 +21,6 @@ import com.ixneno.music.editor.activity.Trim;
 public class AudioListAdapterListener implements AudioEditListener {
     public final GalleryFragment fragment;
 
-    @Override
     public void onItemChecked(int position, boolean isChecked) {
     }
 
@@ -29,20 +28,19 @@ public class AudioListAdapterListener implements AudioEditListener {
         this.fragment = fragment;
     }
 
-    @Override
     public void onItemMenu(int position) {
     }
 
     @Override
-    public void openItem(int position) {
+    public void onItemClick(int position) {
         Intent tag;
         // A previewing item is stopped first, so leaving for an editor does not keep audio
         // playing. The flag is cleared only when the player is actually playing.
-        if (this.fragment.audioItems.get(position).playing) {
+        if (this.fragment.audioList.get(position).enabled) {
             GalleryFragment galleryFragment = this.fragment;
             MediaPlayer mediaPlayer = galleryFragment.mediaPlayer;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                this.fragment.audioItems.get(position).playing = false;
+                this.fragment.audioList.get(position).enabled = false;
                 this.fragment.adapter.notifyDataSetChanged();
                 this.fragment.mediaPlayer.stop();
             }
@@ -111,14 +109,14 @@ public class AudioListAdapterListener implements AudioEditListener {
             // Merge and mix modes collect several files, so the item is added to the host's
             // selection and the screen stays open.
             case '\n':
-                ((SelectAudio) this.fragment.getActivity()).addSelectedAudio(this.fragment.audioItems.get(position));
+                ((SelectAudio) this.fragment.getActivity()).addSelectedAudio(this.fragment.audioList.get(position));
                 return;
             // Volume boost, remove part and mute part all open RemovePart. Only the
             // "iS_REMOVE_OR_MUTE" extra tells that screen which operation to run.
             case 4:
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_BOOST");
-                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioItems.get(position));
+                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
                 tag.setFlags(67108864);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
@@ -133,7 +131,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             case 7:
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_REMOVE");
-                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioItems.get(position));
+                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
                 tag.setFlags(67108864);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
@@ -141,7 +139,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             case '\b':
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_MUTE");
-                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioItems.get(position));
+                tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
                 tag.setFlags(67108864);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
@@ -153,7 +151,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 // The tag editor gets only the file path, while the other editors receive the
                 // whole item as "PASS_MODEL_VALUES".
                 tag = new Intent(this.fragment.getActivity(), TagEditor.class);
-                tag.putExtra("FILE_PATH_NAME", this.fragment.audioItems.get(position).filePath);
+                tag.putExtra("FILE_PATH_NAME", this.fragment.audioList.get(position).filePath);
                 tag.setFlags(67108864);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
@@ -163,22 +161,22 @@ public class AudioListAdapterListener implements AudioEditListener {
         }
         // Shared tail for editors that need only the item. Every path that opens an editor sets
         // the same flags and finishes the selection activity.
-        tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioItems.get(position));
+        tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
         tag.setFlags(67108864);
         this.fragment.startActivity(tag);
         this.fragment.getActivity().finish();
     }
 
     @Override
-    public void togglePlayback(int position, boolean isPlayAction) {
+    public void onPlayClick(int position, boolean isPlayAction) {
         if (!isPlayAction) {
             // When isPlayAction is false, the file goes to an external viewer. setDataAndType
             // replaces the URI from the constructor and declares it as "video/mp4".
-            Intent relDerDuHund = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioItems.get(position).filePath));
-            relDerDuHund.setDataAndType(Uri.parse(this.fragment.audioItems.get(position).filePath), "video/mp4");
+            Intent relDerDuHund = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
+            relDerDuHund.setDataAndType(Uri.parse(this.fragment.audioList.get(position).filePath), "video/mp4");
             this.fragment.startActivity(relDerDuHund);
-        } else if (this.fragment.audioItems.get(position).playing) {
-            this.fragment.audioItems.get(position).playing = false;
+        } else if (this.fragment.audioList.get(position).enabled) {
+            this.fragment.audioList.get(position).enabled = false;
             this.fragment.adapter.notifyDataSetChanged();
             MediaPlayer mediaPlayer = this.fragment.mediaPlayer;
             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
@@ -186,17 +184,17 @@ public class AudioListAdapterListener implements AudioEditListener {
             }
         } else {
             // Clears every other row's flag so that at most one row shows as playing.
-            for (int i = 0; i < this.fragment.audioItems.size(); i++) {
-                if (this.fragment.audioItems.get(i).playing) {
-                    this.fragment.audioItems.get(i).playing = false;
+            for (int i = 0; i < this.fragment.audioList.size(); i++) {
+                if (this.fragment.audioList.get(i).enabled) {
+                    this.fragment.audioList.get(i).enabled = false;
                 }
             }
-            this.fragment.audioItems.get(position).playing = true;
+            this.fragment.audioList.get(position).enabled = true;
             GalleryFragment galleryFragment = this.fragment;
-            // playingIndex is updated before the player exists, so it already points at the new
+            // playingPosition is updated before the player exists, so it already points at the new
             // row if creation fails.
-            galleryFragment.playingIndex = position;
-            String filePath = galleryFragment.audioItems.get(position).filePath;
+            galleryFragment.playingPosition = position;
+            String filePath = galleryFragment.audioList.get(position).filePath;
             try {
                 MediaPlayer mediaPlayer = galleryFragment.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -205,7 +203,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                     mediaPlayer.stop();
                 }
                 galleryFragment.mediaPlayer = MediaPlayer.create(galleryFragment.getActivity(), Uri.parse(filePath));
-                galleryFragment.mediaPlayer.setOnPreparedListener(new PlaybackPreparedListener(galleryFragment));
+                galleryFragment.mediaPlayer.setOnPreparedListener(new PlaybackStartListener(galleryFragment));
                 galleryFragment.mediaPlayer.setOnCompletionListener(galleryFragment);
             } catch (Exception e) {
                 e.getMessage();

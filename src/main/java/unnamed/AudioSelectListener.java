@@ -13,16 +13,14 @@ public class AudioSelectListener implements AudioEditListener {
     }
 
     @Override
-    public void onModeChanged(final int mode) {
+    public void onItemClick(final int mode) {
 
     }
 
-    @Override
     public void onPositionChanged(final int position) {
 
     }
 
-    @Override
     public void onCountChanged(final int count, boolean b) {
         // A positive count updates the label, e.g. 3 gives "Next[3]". Zero or less hides the
         // layout, and nothing here shows it again.
@@ -35,7 +33,7 @@ public class AudioSelectListener implements AudioEditListener {
     }
 
     @Override
-    public void onItemToggled(final int position, boolean b) {
+    public void onPlayClick(final int position, boolean b) {
 
     }
 }

@@ -12,7 +12,7 @@ import com.ixneno.music.editor.activity.SplitAudio;
 import com.ixneno.music.editor.activity.TagEditor;
 import com.ixneno.music.editor.activity.Trim;
 
-public class AudioToolSelectionListener implements FileItemListener {
+public class AudioToolSelectionListener implements AudioEditListener {
 
   public final FileManagerFragment host;
 
@@ -22,7 +22,7 @@ public class AudioToolSelectionListener implements FileItemListener {
   }
 
   @Override
-  public void onItemToggled(int position, boolean value) {
+  public void onPlayClick(int position, boolean value) {
 
 
 
@@ -40,7 +40,7 @@ public class AudioToolSelectionListener implements FileItemListener {
         final Intent intent = new Intent(host.getActivity(), AudioConverter.class);
         // Position indexes the host's audioList directly, so it must be in range for the list
         // shown.
-        intent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
@@ -50,7 +50,7 @@ public class AudioToolSelectionListener implements FileItemListener {
       }
       case "TRIM_AUDIO": {
         final Intent intent = new Intent(host.getActivity(), Trim.class);
-        intent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
@@ -61,7 +61,7 @@ public class AudioToolSelectionListener implements FileItemListener {
       case "IS_TAG_EDITOR" : {
         final Intent intent = new Intent(host.getActivity(), TagEditor.class);
         // The tag editor takes only the file path, not the whole model or the isFromFile flag.
-        intent.putExtra("FILE_PATH_NAME", host.audioList.get(position).path);
+        intent.putExtra("FILE_PATH_NAME", host.items.get(position).filePath);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
         host.getActivity().finish();
@@ -71,7 +71,7 @@ public class AudioToolSelectionListener implements FileItemListener {
         // Boost, remove and mute share one screen, chosen by the iS_REMOVE_OR_MUTE extra.
         final Intent intent = new Intent(host.getActivity(), RemovePart.class);
         intent.putExtra("iS_REMOVE_OR_MUTE", "IS_BOOST");
-        intent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
@@ -81,7 +81,7 @@ public class AudioToolSelectionListener implements FileItemListener {
       case "IS_REMOVE_PART": {
         final Intent intent = new Intent(host.getActivity(), RemovePart.class);
         intent.putExtra("iS_REMOVE_OR_MUTE", "IS_REMOVE");
-        intent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
@@ -91,7 +91,7 @@ public class AudioToolSelectionListener implements FileItemListener {
       case "IS_MUTE_PART": {
         final Intent intent = new Intent(host.getActivity(), RemovePart.class);
         intent.putExtra("iS_REMOVE_OR_MUTE", "IS_MUTE");
-        intent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(intent);
@@ -102,14 +102,14 @@ public class AudioToolSelectionListener implements FileItemListener {
       // Mix and merge stay on this screen and toggle a multi-selection instead of launching a
       // tool.
       case "IS_MIX_AUDOIO":
-        host.handleMultiSelect(position);
+        host.selectAudioItem(position);
         break;
       case "MERGE_AUDIO":
-        host.handleMultiSelect(position);
+        host.selectAudioItem(position);
         break;
         case "CompressAudio":
         final Intent compressIntent = new Intent(host.getActivity(), CompressAudio.class);
-        compressIntent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        compressIntent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         compressIntent.putExtra("isFromFile", true);
         compressIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(compressIntent);
@@ -117,7 +117,7 @@ public class AudioToolSelectionListener implements FileItemListener {
         break;
       case "SplitAudio":
         final Intent splitIntent = new Intent(host.getActivity(), SplitAudio.class);
-        splitIntent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        splitIntent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         splitIntent.putExtra("isFromFile", true);
         splitIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(splitIntent);
@@ -125,7 +125,7 @@ public class AudioToolSelectionListener implements FileItemListener {
         break;
       case "ReverseAudio":
         final Intent reverseIntent = new Intent(host.getActivity(), ReverseAudio.class);
-        reverseIntent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        reverseIntent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         reverseIntent.putExtra("isFromFile", true);
         reverseIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(reverseIntent);
@@ -134,7 +134,7 @@ public class AudioToolSelectionListener implements FileItemListener {
 
         case "SpeedEditor":
         final Intent speedIntent = new Intent(host.getActivity(), SpeedEditor.class);
-        speedIntent.putExtra("PASS_MODEL_VALUES", host.audioList.get(position));
+        speedIntent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         speedIntent.putExtra("isFromFile", true);
         speedIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         host.startActivity(speedIntent);
@@ -145,12 +145,10 @@ public class AudioToolSelectionListener implements FileItemListener {
 
   }
 
-  @Override
   public void onItemLongClick(int position) {
 
   }
 
-  @Override
   public void onItemChecked(int position, boolean value) {
 
 

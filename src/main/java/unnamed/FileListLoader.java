@@ -37,8 +37,8 @@ public class FileListLoader implements Runnable {
             for (int p = 0; p < fileArray.length; p++) {
 
                 if (fileArray[p].isDirectory()) {
-                    owner.currentItem = new unnamed.AudioModel(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified());
-                    owner.items.add(owner.currentItem);
+                    owner.storageItem = new FileItem(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified());
+                    owner.items.add(owner.storageItem);
                 }
 
                 if (fileArray[p].isFile()) {
@@ -47,16 +47,16 @@ public class FileListLoader implements Runnable {
                     // case-sensitive.
                     if (((SelectAudio) owner.getActivity()).mode.equals("IS_VIDEO_CONVERTER")) {
                         if (!fileArray[p].getName().endsWith(".mp4")) continue;
-                        owner.currentItem = new unnamed.AudioModel(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified(), AudioUtils.formatDuration(AudioUtils.extractMetadata(fileArray[p])), false);
+                        owner.storageItem = new FileItem(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified(), AudioUtils.formatMinSec(AudioUtils.getMediaDuration(fileArray[p].getPath())), false);
                     } else {
                         if (!(fileArray[p].getName().endsWith(".mp3") || fileArray[p].getName().endsWith(".m4a") || fileArray[p].getName().endsWith(".aac")))
                             continue;
-                        owner.currentItem = new unnamed.AudioModel(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified(), AudioUtils.formatDuration(AudioUtils.extractMetadata(fileArray[p])), true);
+                        owner.storageItem = new FileItem(fileArray[p].getPath(), fileArray[p].getName(), fileArray[p].lastModified(), AudioUtils.formatMinSec(AudioUtils.getMediaDuration(fileArray[p].getPath())), true);
                     }
-                    owner.items.add(owner.currentItem);
+                    owner.items.add(owner.storageItem);
                 }
             }
         }
-        owner.updateList();
+        owner.updateAdapter();
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +47,7 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
 
     public void selectAudioItem(int position) {
         FileItem item = items.get(position);
-        FragmentActivity activity = c();
+        FragmentActivity activity = getActivity();
         // Read the duration and store it as mm:ss
         MediaPlayer player = MediaPlayer.create(activity, Uri.parse(items.get(position).filePath));
         // MediaPlayer.create returns null when the file cannot be opened, and the duration then
@@ -63,8 +64,8 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
         // 5 seconds, so "02:05"; a null player gives "00:00".
         item.artist = String.format("%02d:%02d", unit.toMinutes(millis),
                 unit.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(unit.toMinutes(millis)));
-        items.get(position).title = AudioUtils.getTitleFromMediaStore(items.get(position).filePath, c());
-        ((SelectAudio) c()).addSelectedAudio(items.get(position));
+        items.get(position).title = AudioUtils.getTitleFromMediaStore(items.get(position).filePath, getActivity());
+        ((SelectAudio) getActivity()).addSelectedAudio(items.get(position));
     }
 
     @SuppressLint("StaticFieldLeak")
@@ -132,9 +133,9 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
     }
 
     @Override
-    public void z(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // rootView comes from onCreateView, which must have run before these lookups.
-        D = true;
+        super.onActivityCreated(savedInstanceState);
 
         progressBar = rootView.findViewById(R.id.progressbar);
         backLayout = rootView.findViewById(R.id.backlayout);
@@ -142,21 +143,21 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
         backButton = rootView.findViewById(R.id.back);
         pathText = rootView.findViewById(R.id.path);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(c()));
-        recyclerView.setItemAnimator(new CustomItemAnimator());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         // The adapter must be built before loadStorageRoots, because updateAdapter writes
         // adapter.items.
-        adapter = new FileListAdapter(c(), this, new AudioToolSelectionListener(this));
+        adapter = new FileListAdapter(getActivity(), this, new AudioToolSelectionListener(this));
 
         loadStorageRoots();
-        backButton.setOnClickListener(new BackClickListener(this));
+        backButton.setOnClickListener(new FolderBackClickListener(this));
         new MediaPlayer();
     }
 
     @Override
-    public void B(Bundle savedInstanceState) {
-        super.B(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

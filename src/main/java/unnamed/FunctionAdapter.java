@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clickListener.onItemClick(e());
+                    clickListener.onItemClick(getAdapterPosition());
                 }
             });
         }
@@ -69,7 +70,7 @@ public class FunctionAdapter extends RecyclerView.Adapter {
         FunctionItem function = functions.get(position);
         holder.titleView.setText(function.title);
         holder.cardView.setCardBackgroundColor(function.color);
-        ImageLoader.with(context).load("file:///android_asset/" + function.image).into(holder.imageView);
+        Glide.with(context).load("file:///android_asset/" + function.image).into(holder.imageView);
     }
 
     @Override

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,33 +27,33 @@ import java.util.List;
 public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletionListener {
    public AudioAdapter2 adapter;
    public View rootView;
-   public List<AudioModel> audioList;
+   public List<FileItem> audioList;
    public RecyclerView recyclerView;
    public ProgressBar progressBar;
    public int playingPosition = -1;
    public MediaPlayer mediaPlayer;
 
    @Override
-   public void I() {
-      super.I();
+   public void onPause() {
+      super.onPause();
       // Relies on playingPosition being a valid index into audioList whenever the player is
       // playing. With -1, get() would throw.
       MediaPlayer player = this.mediaPlayer;
       if (player != null && player.isPlaying()) {
          this.audioList.get(this.playingPosition).enabled = false;
-         this.adapter.a.b();
+         this.adapter.notifyDataSetChanged();
          this.mediaPlayer.stop();
       }
    }
 
-   public ArrayList<AudioModel> getAudioFiles() {
-      ArrayList<AudioModel> list = new ArrayList<>();
+   public ArrayList<FileItem> getAudioFiles() {
+      ArrayList<FileItem> list = new ArrayList<>();
       // Column order fixes the indexes read below: 0 path, 1 title, 2 duration, 3 size, 4 album
       // id.
       String[] projection = {"_data", "title", "duration", "_size", "album_id"};
       Cursor cursor;
       try {
-         cursor = this.c().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "is_music != 0", null, "_display_name COLLATE LOCALIZED ASC");
+         cursor = this.getActivity().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, projection, "is_music != 0", null, "_display_name COLLATE LOCALIZED ASC");
       } catch (Exception e) {
          e.toString();
          return list;
@@ -66,22 +67,22 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
                String title = cursor.getString(1);
                long duration = cursor.getLong(2);
                long size = cursor.getLong(3);
-               Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/ixneno/albumart"), cursor.getLong(4));
+               Uri albumArtUri = ContentUris.withAppendedId(Uri.parse("content://media/external/audio/albumart"), cursor.getLong(4));
                // The cursor is advanced before the filter is applied, so rows that get skipped
                // still move it forward. Without this the loop would never end.
                cursor.moveToNext();
                // only keep supported formats that have a duration
                if (path != null && (path.endsWith(".mp3") || path.endsWith(".aac") || path.endsWith("m4a") || path.endsWith("wma") || path.endsWith("wav") || path.endsWith(".flac")) && duration != 0L) {
-                  AudioModel model;
+                  FileItem model;
                   try {
-                     model = new AudioModel();
+                     model = new FileItem();
                      try {
                         model.filePath = path;
                         model.title = title;
                         // The model's fields are reused for display text. artist holds the
                         // formatted duration, album the formatted size, and comment the extension
                         // with its dot, for example "song.mp3" gives ".mp3".
-                        model.artist = AudioUtils.formatDuration(duration);
+                        model.artist = AudioUtils.formatMinSec(duration);
                         model.album = AudioUtils.formatFileSize(size);
                         model.comment = path.substring(path.lastIndexOf("."));
                         model.enabled = false;
@@ -116,9 +117,9 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
       return list;
    }
 
-   public ArrayList<AudioModel> getVideoFiles() {
-      ArrayList<AudioModel> list = new ArrayList<>();
-      Cursor cursor = this.c().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_data", "_size", "_display_name", "duration"}, null, null, "datetaken DESC");
+   public ArrayList<FileItem> getVideoFiles() {
+      ArrayList<FileItem> list = new ArrayList<>();
+      Cursor cursor = this.getActivity().getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{"_data", "_data", "_size", "_display_name", "duration"}, null, null, "datetaken DESC");
       // Columns are looked up by name here, so the order of the projection does not matter in this
       // method.
       int dataIndex = cursor.getColumnIndexOrThrow("_data");
@@ -134,10 +135,10 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          }
 
          try {
-            AudioModel model = new AudioModel();
+            FileItem model = new FileItem();
             model.filePath = path;
             model.title = cursor.getString(nameIndex);
-            model.artist = AudioUtils.formatDuration(cursor.getLong(durationIndex));
+            model.artist = AudioUtils.formatMinSec(cursor.getLong(durationIndex));
             // Size is read as text and parsed. A value that is not a number discards the whole
             // result and returns null, which the task's onPostExecute treats as nothing to add.
             model.album = AudioUtils.formatFileSize(Long.parseLong(cursor.getString(sizeIndex)));
@@ -164,27 +165,27 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
       int position = this.playingPosition;
       if (position != -1) {
          this.audioList.get(position).enabled = false;
-         this.adapter.a.b();
+         this.adapter.notifyDataSetChanged();
       }
    }
 
    @Override
-   public void z(Bundle bundle) {
-      super.z(bundle);
+   public void onActivityCreated(Bundle bundle) {
+      super.onActivityCreated(bundle);
       // rootView must already be inflated by C before this runs.
       this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressBar);
       this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
       (new GalleryFragment.LoadAudioTask()).execute(new String[0]);
       this.mediaPlayer = new MediaPlayer();
-      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.c()));
-      this.recyclerView.setItemAnimator(new CustomItemAnimator());
+      this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
+      this.recyclerView.setItemAnimator(new DefaultItemAnimator());
       this.audioList = new ArrayList<>();
-      this.adapter = new AudioAdapter2(this.c(), this.audioList, new AudioListAdapterListener(this));
+      this.adapter = new AudioAdapter2(this.getActivity(), this.audioList, new AudioListAdapterListener(this));
       this.recyclerView.setAdapter(this.adapter);
    }
 
    @Override
-   public View C(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
       this.rootView = inflater.inflate(R.layout.music_gallery_fragment, container, false);
       return this.rootView;
    }
@@ -192,10 +193,9 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
    public class LoadAudioTask extends AsyncTask {
       @Override
       public Object doInBackground(Object[] params) {
-         ArrayList<AudioModel> list;
+         ArrayList<FileItem> list;
          try {
-            String mode = ((SelectAudio)GalleryFragment.this.c()).mode;
-            String modeKey = AudioUtils.modeKey;
+            String mode = ((SelectAudio)GalleryFragment.this.getActivity()).mode;
             list = !mode.equals("IS_VIDEO_CONVERTER") ? GalleryFragment.this.getAudioFiles() : GalleryFragment.this.getVideoFiles();
          } catch (Exception e) {
             e.printStackTrace();
@@ -212,11 +212,11 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          super.onPostExecute(list);
          if (list != null) {
             GalleryFragment.this.audioList.addAll(list);
-            GalleryFragment.this.adapter.a.b();
+            GalleryFragment.this.adapter.notifyDataSetChanged();
             if (GalleryFragment.this.audioList.size() == 0) {
                // The toast appears only when nothing at all was loaded; duration 0 is
                // Toast.LENGTH_SHORT.
-               Toast.makeText(GalleryFragment.this.c(), "No Audio File Available..!!", 0).show();
+               Toast.makeText(GalleryFragment.this.getActivity(), "No Audio File Available..!!", 0).show();
             }
          }
 

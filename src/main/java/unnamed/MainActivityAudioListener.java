@@ -14,7 +14,7 @@ public class MainActivityAudioListener implements AudioEditListener {
      * Stores the mode before the permission check, so that call sees the new mode.
      */
     @Override
-    public void onModeChanged(final int mode) {
+    public void onItemClick(final int mode) {
         object.selectedMode = mode;
         object.methodRequiresStoragePermission();
     }
@@ -22,18 +22,16 @@ public class MainActivityAudioListener implements AudioEditListener {
     /**
      * Other events are ignored here.
      */
-    @Override
     public void onPositionChanged(final int position) {
 
     }
 
-    @Override
     public void onCountChanged(final int count, boolean b) {
 
     }
 
     @Override
-    public void onItemToggled(final int position, boolean b) {
+    public void onPlayClick(final int position, boolean b) {
 
     }
 }

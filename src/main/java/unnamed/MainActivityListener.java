@@ -8,23 +8,21 @@ import com.ixneno.music.editor.activity.MainActivity_audio;
 public class MainActivityListener implements AudioEditListener {
     public final MainActivity_audio activity;
 
-    @Override // unnamed.AudioEditListener
     public void onItemReselected(int i) {
     }
 
     @Override // unnamed.AudioEditListener
-    public void onItemStateChanged(int i, boolean z) {
+    public void onPlayClick(int i, boolean z) {
     }
 
     @Override // unnamed.AudioEditListener
-    public void onItemSelected(int i) {
+    public void onItemClick(int i) {
         MainActivity_audio mainActivity_audio = this.activity;
         // The chosen index is stored before the permission method runs.
         mainActivity_audio.menuIndex = i;
         this.activity.methodRequiresStoragePermission_second();
     }
 
-    @Override // unnamed.AudioEditListener
     public void onItemPressedChanged(int i, boolean z) {
     }
 

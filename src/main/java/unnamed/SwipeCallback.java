@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeCallback extends ItemTouchHelper.Callback {
@@ -14,7 +16,29 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     this.listener = listener;
   }
 
+  /** The list behind the rows: a drag moves an entry, a swipe takes it out. */
   public interface SwipeListener {
+    void onItemMove(int fromPosition, int toPosition);
+
+    void onItemDismiss(int position);
+  }
+
+  @Override
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+  }
+
+  @Override
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    if (fromPos == -1) fromPos = viewHolder.getAdapterPosition();
+    toPos = target.getAdapterPosition();
+    listener.onItemMove(viewHolder.getAdapterPosition(), toPos);
+    return true;
+  }
+
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    listener.onItemDismiss(viewHolder.getAdapterPosition());
   }
 
   @Override
@@ -30,17 +54,17 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
     View view = viewHolder.itemView;
     if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive) {
-      Object originalElevation = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
+      Object originalElevation = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
       // Raised only on the first active frame; the tag keeps the original so clearView can restore
       // it and later frames skip the scan.
       if (originalElevation == null) {
-        originalElevation = ViewUtils.getElevation(view);
+        originalElevation = ViewCompat.getElevation(view);
         int childCount = recyclerView.getChildCount();
         float maxElevation = 0f;
         for (int i = 0; i < childCount; i++) {
           View child = recyclerView.getChildAt(i);
           if (child != view) {
-            float elevation = ViewUtils.getElevation(child);
+            float elevation = ViewCompat.getElevation(child);
             if (elevation > maxElevation) {
               maxElevation = elevation;
             }
@@ -48,8 +72,8 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         }
         // One above the highest sibling, so the dragged item draws over all others.
         float newElevation = maxElevation + 1f;
-        ViewUtils.setElevation(view, newElevation);
-        view.setTag(ResourceIds.item_touch_helper_previous_elevation, originalElevation);
+        ViewCompat.setElevation(view, newElevation);
+        view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
       }
     }
     view.setTranslationX(dX);
@@ -60,12 +84,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     final View view = viewHolder.itemView;
     if (Build.VERSION.SDK_INT >= 21) {
-      Object tag = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
+      Object tag = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
       // Only a Float tag is restored; the tag is then cleared so the next drag saves afresh.
       if (tag instanceof Float) {
-        ViewUtils.setElevation(view, (Float) tag);
+        ViewCompat.setElevation(view, (Float) tag);
       }
-      view.setTag(ResourceIds.item_touch_helper_previous_elevation, null);
+      view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
     }
 
     view.setTranslationX(0f);
@@ -74,7 +98,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     // AudioAdapter. Both positions reset to -1 afterwards.
     if (fromPos != -1 && toPos != -1 && fromPos != toPos) {
       AudioAdapter adapter = (AudioAdapter) listener;
-      adapter.observable.notifyChanged();
+      adapter.notifyDataSetChanged();
     }
     fromPos = toPos = -1;
   }

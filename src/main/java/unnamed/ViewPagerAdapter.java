@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,12 +10,17 @@ import java.util.List;
 /**
  * Pages come from two parallel lists, fragments and titles.
  */
-public class ViewPagerAdapter extends FragmentPagerBase {
+public class ViewPagerAdapter extends FragmentPagerAdapter {
     public final List<Fragment> fragments = new ArrayList<>();
     public final List<String> titles = new ArrayList<>();
 
-    public ViewPagerAdapter(AppFragmentManager fragmentManager) {
+    public ViewPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager);
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return fragments.get(i);
     }
 
     @Override

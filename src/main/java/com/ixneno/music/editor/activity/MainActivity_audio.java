@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,28 +23,26 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AudioUtils;
-import unnamed.CustomDialog;
-import unnamed.CustomItemAnimator;
 import unnamed.DialogUtils;
-import unnamed.EasyImageUtils;
 import unnamed.FunctionAdapter;
 import unnamed.FunctionItem;
 import unnamed.MainActivityAdListener;
 import unnamed.MainActivityAudioListener;
 import unnamed.MainActivityListener;
 import unnamed.MainAdListener;
-import unnamed.PermissionCallbacks;
-import unnamed.PermissionHelper;
-import unnamed.PermissionRequest;
-import unnamed.PermissionStrings;
 import unnamed.RateDialogListener;
 import unnamed.RateUsDialog;
+
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.AppSettingsDialog;
+import pub.devrel.easypermissions.EasyPermissions;
+import pub.devrel.easypermissions.helper.PermissionHelper;
 
 /**
  * Start screen with two grids of audio tools. A tap that needs storage access first goes through
  * the permission check, then opens the chosen tool.
  */
-public class MainActivity_audio extends AppCompatActivity implements PermissionCallbacks {
+public class MainActivity_audio extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     
     public Toolbar toolbar;
     public String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -78,7 +77,7 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(getResources().getString(R.string.app_name));
         setSupportActionBar(toolbar);
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         
         // Built from the running package name, so the rating dialog's store link always points at
         // this install's own listing.
@@ -115,7 +114,7 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
         // Three columns: these four tools fill one full row plus one cell on a second row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 3);
         recyclerView.setLayoutManager(gridLayoutManager);
-        recyclerView.setItemAnimator(new CustomItemAnimator());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -170,7 +169,7 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
         // Nine tools in three columns give three full rows.
         GridLayoutManager gridLayoutManager1 = new GridLayoutManager(this, 3);
         recyclerView1.setLayoutManager(gridLayoutManager1);
-        recyclerView1.setItemAnimator(new CustomItemAnimator());
+        recyclerView1.setItemAnimator(new DefaultItemAnimator());
         if (adapter != null) {
             recyclerView1.setAdapter(adapter);
             adapter.notifyDataSetChanged();
@@ -181,11 +180,11 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
      * The code 189 here must stay equal to the request code passed to requestPermissions at the
      * end of this method.
      */
-    @PermissionRequest(189)
+    @AfterPermissionGranted(189)
     public void methodRequiresStoragePermission() {
         // Runs the tool for selectedMode only when storage access is held. Otherwise it asks for
         // it, and nothing is opened on this call.
-        if (EasyImageUtils.hasPermissions(this, AudioUtils.storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, AudioUtils.storagePermissions)) {
             Intent intent;
             
             switch (selectedMode) {
@@ -227,16 +226,16 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
                     break;
             }
         } else
-            EasyImageUtils.requestPermissions(this, getString(R.string.storage_permission), 189, AudioUtils.storagePermissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.storage_permission), 189, AudioUtils.storagePermissions);
     }
     
     /**
      * The code 199 here must stay equal to the request code passed to requestPermissions at the
      * end of this method.
      */
-    @PermissionRequest(199)
+    @AfterPermissionGranted(199)
     public void methodRequiresStoragePermission_second() {
-        if (EasyImageUtils.hasPermissions(this, AudioUtils.storagePermissions)) {
+        if (EasyPermissions.hasPermissions(this, AudioUtils.storagePermissions)) {
             Intent intent;
             switch (menuIndex) {
                 // Every even case shows an interstitial after starting the tool. Odd cases do not.
@@ -303,7 +302,7 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
                     break;
             }
         } else
-            EasyImageUtils.requestPermissions(this, getString(R.string.storage_permission), 199, AudioUtils.storagePermissions);
+            EasyPermissions.requestPermissions(this, getString(R.string.storage_permission), 199, AudioUtils.storagePermissions);
     }
     
   
@@ -312,15 +311,15 @@ public class MainActivity_audio extends AppCompatActivity implements PermissionC
         // Results are also handed to EasyImageUtils with this activity as the callback target for
         // onPermissionsDenied and onPermissionsGranted.
         super.onRequestPermissionsResult(i, strArr, iArr);
-        EasyImageUtils.onRequestPermissionsResult(i, strArr, iArr, this);
+        EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
     }
     
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
         // TextUtils.isEmpty(null) is always true, so every argument of the dialog takes its
-        // default string resource. 16061 is passed through to CustomDialog unchanged.
-        if (EasyImageUtils.permissionPermanentlyDenied(this, list) || PermissionHelper.newInstance(this).somePermissionDenied(permissions))
-            new CustomDialog(this, -1, TextUtils.isEmpty(null) ? getString(PermissionStrings.rationale_ask_again) : null, TextUtils.isEmpty(null) ? getString(PermissionStrings.title_settings_dialog) : null, TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null, TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null, 16061, 0, null).show();
+        // default string resource. 16061 is passed through to AppSettingsDialog unchanged.
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list) || PermissionHelper.newInstance(this).somePermissionDenied(permissions))
+            new AppSettingsDialog.Builder(this).setRationale(TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : null).setTitle(TextUtils.isEmpty(null) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : null).setPositiveButton(TextUtils.isEmpty(null) ? getString(android.R.string.ok) : null).setNegativeButton(TextUtils.isEmpty(null) ? getString(android.R.string.cancel) : null).setRequestCode(16061).build().show();
     }
     
     @Override

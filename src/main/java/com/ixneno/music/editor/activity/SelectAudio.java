@@ -11,6 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,13 +22,12 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.util.ArrayList;
 
 import unnamed.AudioAdapter;
-import unnamed.AudioModel;
 import unnamed.AudioSelectListener;
+import unnamed.FileItem;
 import unnamed.FileManagerFragment;
 import unnamed.GalleryFragment;
 import unnamed.SwipeCallback;
 import unnamed.ViewPagerAdapter;
-import unnamed.ye;
 
 /**
  * Screen for picking source audio; the mode string from the "PassValue" extra decides how many
@@ -36,7 +36,7 @@ import unnamed.ye;
 public class SelectAudio extends AppCompatActivity implements View.OnClickListener{
 
     public Toolbar toolbar;
-    public ArrayList<AudioModel> selectedAudios;
+    public ArrayList<FileItem> selectedAudios;
     public AudioAdapter audioAdapter;
     public RecyclerView recyclerView;
     public ImageView upImage;
@@ -52,10 +52,10 @@ public class SelectAudio extends AppCompatActivity implements View.OnClickListen
      * Adds a picked audio to the list and refreshes the Next counter. In "IS_MIX_AUDOIO" mode a
      * third pick is refused with a toast; every other mode accepts any number of picks.
      */
-    public void addSelectedAudio(AudioModel audioModel) {
+    public void addSelectedAudio(FileItem audioModel) {
         // The flag is cleared before the add, so the stored model never carries the selected
         // state.
-        audioModel.isSelected = false;
+        audioModel.selected = false;
         if (selectedAudios != null) {
             if (mode.equals("IS_MIX_AUDOIO")){
                 if (selectedAudios.size() < 2){
@@ -180,14 +180,14 @@ public class SelectAudio extends AppCompatActivity implements View.OnClickListen
         this.tabLayout.setupWithViewPager(this.viewPager);
 
         // Orientation 1 is vertical; no reverse layout.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         audioAdapter = new AudioAdapter(this, selectedAudios, new AudioSelectListener(this), false);
         SwipeCallback callback = new SwipeCallback(audioAdapter);
-        ye itemTouchHelper = new ye(callback);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
         this.audioAdapter.setItemTouchHelper(itemTouchHelper);
         this.recyclerView.setAdapter(this.audioAdapter);
         // attach the touch helper to the selected audio list
-        itemTouchHelper.i(this.recyclerView);
+        itemTouchHelper.attachToRecyclerView(this.recyclerView);
         nextLayout.setOnClickListener(this);
         isAppendSong = getIntent().getBooleanExtra("IsAppendSong", false);
         upImage = findViewById(R.id.up_img);
