@@ -38,7 +38,7 @@ public class AudioToolSelectionListener implements AudioEditListener {
       case "IS_AUDIO_CONVETER":
       case "IS_VIDEO_CONVERTER": {
         final Intent intent = new Intent(host.getActivity(), AudioConverter.class);
-        // Position indexes the host's audioList directly, so it must be in range for the list
+        // Position indexes the host's items directly, so it must be in range for the list
         // shown.
         intent.putExtra("PASS_MODEL_VALUES", host.items.get(position));
         intent.putExtra("isFromFile", true);

@@ -308,7 +308,7 @@ public class MainActivity_audio extends AppCompatActivity implements EasyPermiss
   
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        // Results are also handed to EasyImageUtils with this activity as the callback target for
+        // Results are also handed to EasyPermissions with this activity as the callback target for
         // onPermissionsDenied and onPermissionsGranted.
         super.onRequestPermissionsResult(i, strArr, iArr);
         EasyPermissions.onRequestPermissionsResult(i, strArr, iArr, this);
