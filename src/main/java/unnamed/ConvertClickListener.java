@@ -4,6 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.AudioConverter;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
@@ -28,22 +32,22 @@ public class ConvertClickListener implements View.OnClickListener {
             // plus extension.
             audioConverter.fileName = audioConverter.fileName + audioConverter.extension;
             try {
-                Prefs.getInstance(audioConverter).loadBinary(new ConvertTask(audioConverter));
+                FFmpeg.getInstance(audioConverter).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException unused) {
             }
             audioConverter.audioFileInfo = new AudioFileInfo(audioConverter);
             audioConverter.audioFileInfo.show2();
-            AudioModel audioModel = audioConverter.audioModel;
+            FileItem audioModel = audioConverter.audioModel;
             // A selected model runs the audio conversion command. Otherwise the video-to-audio
             // command runs. Both write to the same prepared output path.
             String[] audioConverterCommand = audioModel.selected ? NativeUtils.audioConverterCommand(audioModel.filePath, String.valueOf(AudioUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName))) : NativeUtils.videoToAudioCommand(audioModel.filePath, String.valueOf(AudioUtils.prepareFile(String.valueOf(audioConverter.outputFolder), audioConverter.fileName)));
-            Prefs instance = Prefs.getInstance(audioConverter);
+            FFmpeg instance = FFmpeg.getInstance(audioConverter);
             try {
                 // A running command is killed before this one starts. The toast still shows and
                 // execution still goes ahead.
-                if (instance.isCommandRunning()) {
+                if (instance.isFFmpegCommandRunning()) {
                     instance.killRunningProcesses();
-                    instance = Prefs.getInstance(audioConverter);
+                    instance = FFmpeg.getInstance(audioConverter);
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(audioConverter, "Already Running..!!", 0).show();
                 }

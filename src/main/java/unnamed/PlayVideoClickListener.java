@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.AudioConverter;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -20,8 +22,8 @@ public class PlayVideoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Audio items play in an in-app dialog; anything else opens in an external viewer as MP4.
-        if (converter.selectedItem.isAudio) {
-            converter.dialog = new AppDialog(converter);
+        if (converter.audioModel.selected) {
+            converter.dialog = new AppCompatDialog(converter);
             View dialogView = converter.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
             converter.dialog.setContentView(dialogView);
             converter.dialog.show();
@@ -32,7 +34,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
             // reach them.
             converter.playButton = (ImageView) dialogView.findViewById(R.id.button);
             converter.seekBar = (SeekBar) dialogView.findViewById(R.id.seekbar);
-            name.setText(converter.selectedItem.name);
+            name.setText(converter.audioModel.title);
             totalT.setText(converter.totalTime);
             converter.dialog.setOnDismissListener(new DialogDismissListener(converter));
             // A failed player setup is only logged; the dialog stays open and its controls are
@@ -46,10 +48,10 @@ public class PlayVideoClickListener implements View.OnClickListener {
             converter.seekBar.setOnSeekBarChangeListener(new ConverterSeekListener(converter, textView));
             return;
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(converter.selectedItem.path));
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(converter.audioModel.filePath));
         // This replaces the data set by the constructor and fixes the type to video/mp4, whatever
         // the file's real format.
-        intent.setDataAndType(Uri.parse(converter.selectedItem.path), "video/mp4");
+        intent.setDataAndType(Uri.parse(converter.audioModel.filePath), "video/mp4");
         intent.setFlags(67108864);
         converter.startActivity(intent);
     }
