@@ -20,28 +20,28 @@ public class CompressAudioCallback implements FilePathListener {
     }
 
     @Override
-    public void setOutputPath(String path) {
+    public void onFailure(String path) {
         // This path is treated as a failure: the dialog closes and an error toast is shown.
-        this.activity.unusedHolder.dismiss();
+        this.activity.audioFileInfo.dismiss();
         path.toString();
         Toast.makeText(this.activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void setDataSource(String mediaInfo) {
+    public void onProgress(String mediaInfo) {
         // Takes the text after "time=", for example "00:01:30.50" from "time=00:01:30.50".
         String durationMatcher = new Scanner(mediaInfo).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
         if (durationMatcher != null) {
             String[] formatTime = durationMatcher.split(":");
             // A zero duration is skipped to avoid dividing by zero.
-            if (this.activity.durationMs != 0) {
+            if (this.activity.duration != 0) {
                 float progress = Float.parseFloat(formatTime[2]) + DialogUtils.parseTimePart(formatTime[1], 60, Integer.parseInt(formatTime[0]) * 3600);
                 // Converts elapsed seconds to ms against durationMs. For example, 90.5 s of 180000
                 // ms gives about 50.3, shown as "50 %".
-                float percentage = progress * 1000.0f * 100.0f / this.activity.durationMs;
+                float percentage = progress * 1000.0f * 100.0f / this.activity.duration;
                 // Seconds are truncated to whole numbers before the multiply by 1000.
                 String time = AudioUtils.formatDurationHms((long) (Float.parseFloat(formatTime[2]) + DialogUtils.parseTimePart(formatTime[1], 60, Integer.parseInt(formatTime[0]) * 3600)) * 1000L);
-                this.activity.unusedHolder.setMessage(new StringBuilder().append(Math.round(percentage)).append(" % (").append(time).append("/").append(AudioUtils.formatDurationHms(this.activity.durationMs)).append(")").toString());
+                this.activity.audioFileInfo.setProgressText(new StringBuilder().append(Math.round(percentage)).append(" % (").append(time).append("/").append(AudioUtils.formatDurationHms(this.activity.duration)).append(")").toString());
             }
         }
     }
@@ -51,17 +51,17 @@ public class CompressAudioCallback implements FilePathListener {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onSuccess(String message) {
         message.toString();
         // On completion: refreshes the gallery for the output file, opens MyCreation with
         // CLEAR_TOP, then finishes.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(this.activity.outputDir + "", this.activity.selectedName)), this.activity);
-        this.activity.unusedHolder.dismiss();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(this.activity.directory + "", this.activity.name)), this.activity);
+        this.activity.audioFileInfo.dismiss();
         this.activity.startActivity(new Intent(this.activity, MyCreation.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         this.activity.finish();
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
     }
 }

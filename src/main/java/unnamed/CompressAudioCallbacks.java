@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.ixneno.music.editor.activity.CompressAudio;
 
 /**
  * Every callback does nothing, and the activity argument is not kept.
  */
-public class CompressAudioCallbacks extends ActionCallbacks {
+public class CompressAudioCallbacks extends LoadBinaryResponseHandler {
     public CompressAudioCallbacks(final CompressAudio activity) {
     }
 
@@ -14,10 +15,10 @@ public class CompressAudioCallbacks extends ActionCallbacks {
     }
 
     @Override
-    public void onComplete() {
+    public void onSuccess() {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
     }
 }

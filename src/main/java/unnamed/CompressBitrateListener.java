@@ -11,25 +11,25 @@ public class CompressBitrateListener implements android.widget.AdapterView.OnIte
 
   @Override
   public void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
-    // Spinner positions 0 to 5 map to fixed bitrates; any other position leaves bitrateValue
+    // Spinner positions 0 to 5 map to fixed bitrates; any other position leaves sampleRate
     // unchanged.
     if (i == 0) {
-      activity.bitrateValue = 3200;
+      activity.sampleRate = 32000;
     }
     if (i == 1) {
-      activity.bitrateValue = 9600;
+      activity.sampleRate = 96000;
     }
     if (i == 2) {
-      activity.bitrateValue = 128000;
+      activity.sampleRate = 128000;
     }
     if (i == 3) {
-      activity.bitrateValue = 192000;
+      activity.sampleRate = 192000;
     }
     if (i == 4) {
-      activity.bitrateValue = 256000;
+      activity.sampleRate = 256000;
     }
     if (i == 5) {
-      activity.bitrateValue = 320000;
+      activity.sampleRate = 320000;
     }
   }
 

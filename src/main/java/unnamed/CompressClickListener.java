@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.CompressAudio;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
@@ -19,31 +22,31 @@ public class CompressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Only an empty name is rejected. Spaces pass because the text is not trimmed.
         if (editText.getText().toString().length() > 0) {
-            activity.selectedName = editText.getText().toString();
+            activity.name = editText.getText().toString();
             dialog.dismiss();
             // The suffix is added after the raw name is stored and the dialog closed, so "song"
             // becomes "song.mp3".
-            activity.selectedName = activity.selectedName + ".mp3";
+            activity.name = activity.name + ".mp3";
             try {
                 // An unsupported device is swallowed here. The progress dialog still opens and the
                 // command still runs.
-                Prefs.getInstance(activity).loadBinary(new CompressLoadCallback(activity));
+                FFmpeg.getInstance(activity).loadBinary(new CompressAudioCallbacks(activity));
             } catch (FFmpegNotSupportedException e) {
                 // Unsupported devices are ignored here.
             }
-            (activity.progressHelper = new ProgressHelper(activity)).show();
-            Prefs ffmpeg = Prefs.getInstance(activity);
+            (activity.audioFileInfo = new AudioFileInfo(activity)).show2();
+            FFmpeg ffmpeg = FFmpeg.getInstance(activity);
             try {
                 // A running process is killed and the new command started, with a toast saying it
                 // was already running.
-                if (ffmpeg.isRunning()) {
+                if (ffmpeg.isFFmpegCommandRunning()) {
                     ffmpeg.killRunningProcesses();
-                    ffmpeg = Prefs.getInstance(activity);
+                    ffmpeg = FFmpeg.getInstance(activity);
                     Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 // Channel mode, bitrate and sample rate are passed as strings. The output path
                 // comes from the output directory plus the name with ".mp3".
-                String[] command = NativeUtils.compressCommand(activity.songModel.path, String.valueOf(activity.channelMode), String.valueOf(activity.bitrateValue), String.valueOf(activity.sampleRateValue), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.selectedName)));
+                String[] command = NativeUtils.compressCommand(activity.songDetail.filePath, String.valueOf(activity.mono), String.valueOf(activity.sampleRate), String.valueOf(activity.samplerate), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.directory), activity.name)));
                 ffmpeg.execute(command, new CompressAudioCallback(activity));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();

@@ -16,7 +16,9 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
@@ -27,27 +29,23 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.AlertDialog;
-import unnamed.AppDialog;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
-import unnamed.BannerAdListener;
-import unnamed.BitrateSelectedListener;
 import unnamed.CancelNameClickListener;
 import unnamed.ChannelCheckedListener;
-import unnamed.CompressInterstitialAdListener;
+import unnamed.CompressAudioAdListener;
+import unnamed.CompressAudioClickListener2;
+import unnamed.CompressBannerAdListener;
+import unnamed.CompressBitrateListener;
+import unnamed.CompressClickListener;
+import unnamed.CompressPlayClickListener;
+import unnamed.CompressProgressTask;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
-import unnamed.LoadingDialog;
+import unnamed.FileItem;
 import unnamed.NavigationBackClickListener;
-import unnamed.PlayClickListener;
-import unnamed.ProgressTask;
-import unnamed.ReplaceSongClickListener;
+import unnamed.OpenCreationsListener;
 import unnamed.SampleRateSelectedListener;
-import unnamed.SaveNameClickListener;
-import unnamed.SongImageClickListener;
-import unnamed.AddSongClickListener;
 
 /**
  * Screen for compressing one audio file. It previews the track with a single MediaPlayer and a
@@ -70,14 +68,14 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
     public LinearLayout adContainer;
     public File directory;
     public AudioFileInfo audioFileInfo;
-    public AppDialog progressDialog;
+    public AppCompatDialog progressDialog;
     public String durationStr;
     public String name = "";
-    public int sampleRate = 3200;
+    public int sampleRate = 32000;
     public int mono = 1;
     public boolean isselectedsong = false;
     public int samplerate = 8000;
-    public AudioModel songDetail;
+    public FileItem songDetail;
     public MediaPlayer mediaPlayer;
     public Toolbar toolbar;
     public InterstitialAd interstitialAd;
@@ -89,15 +87,15 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         // The interstitial is requested as soon as the screen opens, so it has a chance to be
         // loaded by the time the user taps save.
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb1));
-        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new CompressInterstitialAdListener(this)).build());
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new CompressAudioAdListener(this)).build());
         adContainer = findViewById(R.id.banner_container);
         AdView adView2 = new AdView(this, getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
         adView2.loadAd();
-        adView2.buildLoadAdConfig().withAdListener(new BannerAdListener(this));
+        adView2.buildLoadAdConfig().withAdListener(new CompressBannerAdListener(this));
         adContainer.addView(adView2);
         // songDetail may be null if the extra is absent. The header fields are then left blank,
         // but the duration lookup below and the playback and save paths still read
-        // songDetail.path.
+        // songDetail.filePath.
         songDetail = getIntent().getParcelableExtra("PASS_MODEL_VALUES");
         // Picks how the title and duration are filled in. When true, both are derived from the
         // file path and metadata rather than taken from the passed model.
@@ -112,48 +110,45 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         addSongView = findViewById(R.id.addsong);
         // The duration is read from the file itself. It is only shown when the song came from a
         // file; otherwise the model's own duration string is used.
-        duration = DialogUtils.readLongMetadata(DialogUtils.openMetadata(songDetail.path), 9);
+        duration = DialogUtils.readLong(DialogUtils.loadSource(songDetail.filePath), 9);
         songImage = findViewById(R.id.song);
-        songImage.setOnClickListener(new SongImageClickListener(this));
-        addSongView.setOnClickListener(new AddSongClickListener(this));
+        songImage.setOnClickListener(new OpenCreationsListener(this));
         toolbar = findViewById(R.id.toolbar);
-        C(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Compress Audio");
-        y().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         toolbar.setNavigationOnClickListener(new NavigationBackClickListener(this));
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.music_spinner_item, AudioUtils.bitrates);
+        ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.music_spinner_item, AudioUtils.bitrateOptions);
         adapter.setDropDownViewResource(R.layout.music_spinner_item_open);
         bitrateSpinner.setAdapter(adapter);
-        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.music_spinner_item, AudioUtils.sampleRates);
+        ArrayAdapter<String> adapter2 = new ArrayAdapter<>(this, R.layout.music_spinner_item, AudioUtils.sampleRateOptions);
         adapter2.setDropDownViewResource(R.layout.music_spinner_item_open);
         sampleSpinner.setAdapter(adapter2);
         // The path is shown in both cases; only the title and duration sources differ.
         if (songDetail != null) {
             if (!isselectedsong) {
                 titleView.setText(songDetail.title);
-                durationView.setText(songDetail.duration);
-                durationStr = songDetail.duration;
+                durationView.setText(songDetail.artist);
+                durationStr = songDetail.artist;
 
             } else {
-                titleView.setText(AudioUtils.getTitleFromPath(songDetail.path, getApplicationContext()));
+                titleView.setText(AudioUtils.getTitleFromMediaStore(songDetail.filePath, getApplicationContext()));
                 // durationStr keeps the formatted text so later code reuses it without reading the
                 // metadata again.
-                durationStr = AudioUtils.formatDuration(duration);
+                durationStr = AudioUtils.formatMinSec(duration);
                 durationView.setText(durationStr);
             }
-            pathView.setText(songDetail.path);
+            pathView.setText(songDetail.filePath);
         }
-        bitrateSpinner.setOnItemSelectedListener(new BitrateSelectedListener(this));
+        bitrateSpinner.setOnItemSelectedListener(new CompressBitrateListener(this));
         sampleSpinner.setOnItemSelectedListener(new SampleRateSelectedListener(this));
         chanelGroup.setOnCheckedChangeListener(new ChannelCheckedListener(this));
-        playView.setOnClickListener(new PlayClickListener(this));
-        // This replaces the AddSongClickListener set a few lines above, because a view holds one
-        // click listener. The replace-song handler is the one that stays active.
-        addSongView.setOnClickListener(new ReplaceSongClickListener(this));
+        playView.setOnClickListener(new CompressPlayClickListener(this));
+        addSongView.setOnClickListener(new CompressAudioClickListener2(this));
         // The output folder is created once here, so saving can assume it exists. mkdir creates
         // only the last path segment, so the parent must already exist.
-        directory = new File(AudioUtils.outputFolder);
+        directory = new File(AudioUtils.compressAudioDir);
         if (!directory.exists()) {
             directory.mkdir();
         }
@@ -175,11 +170,11 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
             TextView okBtn = dialogView.findViewById(R.id.ok);
             EditText input = dialogView.findViewById(R.id.title);
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
-            dialogBuilder.P.o = dialogView;
+            dialogBuilder.setView(dialogView);
             AlertDialog dialog = dialogBuilder.create();
-            DialogUtils.prepareDialog(0, dialog.getWindow(), dialog);
-            input.setText(AudioUtils.getOutputName(AudioUtils.outputFolder, songDetail.path, ".mp3"));
-            okBtn.setOnClickListener(new SaveNameClickListener(this, input, dialog));
+            DialogUtils.showWithBackground(0, dialog.getWindow(), dialog);
+            input.setText(AudioUtils.uniqueNameFromFile(AudioUtils.compressAudioDir, songDetail.filePath, ".mp3"));
+            okBtn.setOnClickListener(new CompressClickListener(this, input, dialog));
             cancleBtn.setOnClickListener(new CancelNameClickListener(this, dialog));
             // The ad is shown only if it finished loading and has not expired; otherwise saving
             // goes on without it.
@@ -207,17 +202,17 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
                 playImageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
                 // prepare() is synchronous, so the player is ready when it returns. The prepared
                 // listener registered below is attached after that point.
-                mediaPlayer.setDataSource(songDetail.path);
+                mediaPlayer.setDataSource(songDetail.filePath);
                 mediaPlayer.prepare();
                 mediaPlayer.setVolume(0.5f, 0.5f);
                 mediaPlayer.setLooping(false);
                 // The seek bar range is set in milliseconds to match the player's duration, so
-                // ProgressTask can copy positions straight across.
+                // CompressProgressTask can copy positions straight across.
                 seekBar.setMax(mediaPlayer.getDuration());
                 progressTimer = new Timer();
                 // Progress is refreshed every 1000 ms starting immediately. A new Timer is made
                 // each time because a cancelled Timer cannot be rescheduled.
-                progressTimer.scheduleAtFixedRate(new ProgressTask(this), 0, 1000);
+                progressTimer.scheduleAtFixedRate(new CompressProgressTask(this), 0, 1000);
                 mediaPlayer.setOnCompletionListener(this);
                 mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
@@ -234,7 +229,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
             } else {
                 mediaPlayer.start();
                 progressTimer = new Timer();
-                progressTimer.scheduleAtFixedRate(new ProgressTask(this), 0, 1000);
+                progressTimer.scheduleAtFixedRate(new CompressProgressTask(this), 0, 1000);
                 playImageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception e) {
@@ -259,7 +254,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
     @Override
     public void onCompletion(MediaPlayer mp) {
         // On natural end, any open progress dialog is closed before the player is torn down.
-        LoadingDialog loadingDialog = progressDialog;
+        AppCompatDialog loadingDialog = progressDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

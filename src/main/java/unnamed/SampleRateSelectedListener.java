@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.ixneno.music.editor.activity.CompressAudio;
+
+/**
+ * Sample-rate spinner: the chosen entry of AudioUtils.sampleRateOptions, e.g. "22050 Hz", becomes the output rate.
+ */
+public class SampleRateSelectedListener implements AdapterView.OnItemSelectedListener {
+    public final CompressAudio activity;
+
+    public SampleRateSelectedListener(CompressAudio activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        activity.samplerate = Integer.parseInt(AudioUtils.sampleRateOptions[i].split(" ")[0]);
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+    }
+}
