@@ -10,6 +10,9 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Three bars that morph into a back arrow as progress goes from 0 to 1.
  */
@@ -47,15 +50,15 @@ public class DrawerArrowDrawable extends Drawable {
         paint.setAntiAlias(true);
     
         TypedArray a = context.getTheme().obtainStyledAttributes(null,
-                StyleableIds.DrawerArrowToggle,
-                AttrIds.drawerArrowStyle,
-                StyleIds.Base_Widget_AppCompat_DrawerArrowToggle);
-        int color = a.getColor(StyleableIds.DrawerArrowToggle_color, 0);
+                R.styleable.DrawerArrowToggle,
+                R.attr.drawerArrowStyle,
+                R.style.Base_Widget_AppCompat_DrawerArrowToggle);
+        int color = a.getColor(R.styleable.DrawerArrowToggle_color, 0);
         if (color != paint.getColor()) {
             paint.setColor(color);
             invalidateSelf();
         }
-        float thickness = a.getDimension(StyleableIds.DrawerArrowToggle_thickness, 0.0F);
+        float thickness = a.getDimension(R.styleable.DrawerArrowToggle_thickness, 0.0F);
         if (paint.getStrokeWidth() != thickness) {
             paint.setStrokeWidth(thickness);
             // Example: thickness 4 gives 2 × cos 45°, about 1.41, which shortens the middle bar
@@ -63,21 +66,21 @@ public class DrawerArrowDrawable extends Drawable {
             arrowHeadOffset = (float) (thickness / 2.0F * Math.cos(ARROW_ANGLE));
             invalidateSelf();
         }
-        boolean spinBars = a.getBoolean(StyleableIds.DrawerArrowToggle_spinBars, true);
+        boolean spinBars = a.getBoolean(R.styleable.DrawerArrowToggle_spinBars, true);
         if (spin != spinBars) {
             spin = spinBars;
             invalidateSelf();
         }
         // The gap is rounded to whole pixels, while arrowShaftLength stays fractional.
-        float gap = Math.round(a.getDimension(StyleableIds.DrawerArrowToggle_gapBetweenBars, 0.0F));
+        float gap = Math.round(a.getDimension(R.styleable.DrawerArrowToggle_gapBetweenBars, 0.0F));
         if (gap != gapBetweenBars) {
             gapBetweenBars = gap;
             invalidateSelf();
         }
-        drawableSize = a.getDimensionPixelSize(StyleableIds.DrawerArrowToggle_drawableSize, 0);
-        barLength = Math.round(a.getDimension(StyleableIds.DrawerArrowToggle_barLength, 0.0F));
-        arrowHeadLength = Math.round(a.getDimension(StyleableIds.DrawerArrowToggle_arrowHeadLength, 0.0F));
-        arrowShaftLength = a.getDimension(StyleableIds.DrawerArrowToggle_arrowShaftLength, 0.0F);
+        drawableSize = a.getDimensionPixelSize(R.styleable.DrawerArrowToggle_drawableSize, 0);
+        barLength = Math.round(a.getDimension(R.styleable.DrawerArrowToggle_barLength, 0.0F));
+        arrowHeadLength = Math.round(a.getDimension(R.styleable.DrawerArrowToggle_arrowHeadLength, 0.0F));
+        arrowShaftLength = a.getDimension(R.styleable.DrawerArrowToggle_arrowShaftLength, 0.0F);
         // No attribute can be read from the TypedArray after recycle.
         a.recycle();
     }
@@ -91,7 +94,7 @@ public class DrawerArrowDrawable extends Drawable {
      * @return The interpolated value
      */
     public static float interpolate(float start, float end, float progress) {
-        return MathUtils.blend(end, start, progress, start);
+        return start + (end - start) * progress;
     }
     
     @Override
@@ -127,8 +130,8 @@ public class DrawerArrowDrawable extends Drawable {
         // 1.
         if (layoutDirection != 0 && (layoutDirection == 1
                 || (layoutDirection != 3
-                ? CompatUtils.DrawableUtils.getLayoutDirection(this) == 1
-                : CompatUtils.DrawableUtils.getLayoutDirection(this) == 0))) {
+                ? DrawableCompat.getLayoutDirection(this) == 1
+                : DrawableCompat.getLayoutDirection(this) == 0))) {
             flip = true;
         }
         

@@ -45,23 +45,23 @@ public class MainActivityAdListener2 implements NativeAdListener {
         if (nativeAd != null && nativeAd == ad) {
             // Drops any earlier registration before binding the ad to a newly inflated layout.
             nativeAd.unregisterView();
-            activity.nativeAdLayout = (NativeAdLayout) activity.findViewById(R.id.native_ad_container1);
+            activity.nativeAdLayoutBottom = (NativeAdLayout) activity.findViewById(R.id.native_ad_container1);
             // Inflated without attaching, so the addView below attaches it exactly once.
-            LinearLayout adView = activity.nativeAdView = (LinearLayout) LayoutInflater.from(activity)
-                    .inflate(R.layout.music_native_fbad, activity.nativeAdLayout, false);
-            activity.nativeAdLayout.addView(adView);
+            LinearLayout adView = activity.nativeBottom = (LinearLayout) LayoutInflater.from(activity)
+                    .inflate(R.layout.music_native_fbad, activity.nativeAdLayoutBottom, false);
+            activity.nativeAdLayoutBottom.addView(adView);
             LinearLayout adChoicesContainer = (LinearLayout) activity.findViewById(R.id.ad_choices_container);
-            AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayout);
+            AdOptionsView adOptionsView = new AdOptionsView(activity, nativeAd, activity.nativeAdLayoutBottom);
             // Cleared first so that repeated loads leave only one options view in the container.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView icon = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_icon);
-            TextView title = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_title);
-            MediaView media = (MediaView) activity.nativeAdView.findViewById(R.id.native_ad_media);
-            TextView socialContext = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_social_context);
-            TextView body = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_body);
-            TextView sponsoredLabel = (TextView) activity.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-            Button callToAction = (Button) activity.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+            MediaView icon = (MediaView) activity.nativeBottom.findViewById(R.id.native_ad_icon);
+            TextView title = (TextView) activity.nativeBottom.findViewById(R.id.native_ad_title);
+            MediaView media = (MediaView) activity.nativeBottom.findViewById(R.id.native_ad_media);
+            TextView socialContext = (TextView) activity.nativeBottom.findViewById(R.id.native_ad_social_context);
+            TextView body = (TextView) activity.nativeBottom.findViewById(R.id.native_ad_body);
+            TextView sponsoredLabel = (TextView) activity.nativeBottom.findViewById(R.id.native_ad_sponsored_label);
+            Button callToAction = (Button) activity.nativeBottom.findViewById(R.id.native_ad_call_to_action);
             title.setText(nativeAd.getAdvertiserName());
             body.setText(nativeAd.getAdBodyText());
             socialContext.setText(nativeAd.getAdSocialContext());
@@ -74,10 +74,10 @@ public class MainActivityAdListener2 implements NativeAdListener {
             ArrayList<View> clickableViews = new ArrayList<>();
             clickableViews.add(title);
             clickableViews.add(callToAction);
-            nativeAd.registerViewForInteraction(activity.nativeAdView, media, icon, clickableViews);
+            nativeAd.registerViewForInteraction(activity.nativeBottom, media, icon, clickableViews);
             // The container becomes visible only after every field is filled and the views are
             // registered.
-            activity.nativeAdLayout.setVisibility(View.VISIBLE);
+            activity.nativeAdLayoutBottom.setVisibility(View.VISIBLE);
         }
     }
 

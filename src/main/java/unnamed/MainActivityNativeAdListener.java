@@ -41,20 +41,20 @@ public class MainActivityNativeAdListener implements NativeAdListener {
         LayoutInflater inflater = LayoutInflater.from(activity);
         // Inflates without attaching so the parent supplies layout params; the next line adds the
         // view.
-        activity.unusedLayoutTop = (LinearLayout) inflater.inflate(R.layout.music_native_fbad, activity.nativeAdLayoutTop, false);
-        activity.nativeAdLayoutTop.addView(activity.unusedLayoutTop);
+        activity.nativeTop = (LinearLayout) inflater.inflate(R.layout.music_native_fbad, activity.nativeAdLayoutTop, false);
+        activity.nativeAdLayoutTop.addView(activity.nativeTop);
         LinearLayout adChoicesContainer = activity.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(activity, activity.nativeAdTop, activity.nativeAdLayoutTop);
         // Clears the container so a repeated load leaves only one options view.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        MediaView nativeAdIcon = activity.unusedLayoutTop.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = activity.unusedLayoutTop.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = activity.unusedLayoutTop.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = activity.unusedLayoutTop.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = activity.unusedLayoutTop.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = activity.unusedLayoutTop.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = activity.unusedLayoutTop.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = activity.nativeTop.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = activity.nativeTop.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = activity.nativeTop.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = activity.nativeTop.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = activity.nativeTop.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = activity.nativeTop.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = activity.nativeTop.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(activity.nativeAdTop.getAdvertiserName());
         nativeAdBody.setText(activity.nativeAdTop.getAdBodyText());
         nativeAdSocialContext.setText(activity.nativeAdTop.getAdSocialContext());
@@ -68,7 +68,7 @@ public class MainActivityNativeAdListener implements NativeAdListener {
         ArrayList<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
-        activity.nativeAdTop.registerViewForInteraction(activity.unusedLayoutTop, nativeAdMedia, nativeAdIcon, clickableViews);
+        activity.nativeAdTop.registerViewForInteraction(activity.nativeTop, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     public void onAdClicked(Ad ad) {

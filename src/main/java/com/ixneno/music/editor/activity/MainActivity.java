@@ -12,10 +12,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
+import androidx.core.app.ActivityCompat;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -30,25 +31,18 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.AlertDialog;
-import unnamed.BottomNativeAdListener;
-import unnamed.Card1ClickListener;
-import unnamed.Card2ClickListener;
-import unnamed.Card4ClickListener;
-import unnamed.Card5ClickListener;
-import unnamed.Card6ClickListener;
-import unnamed.Card8ClickListener;
 import unnamed.DeveloperLinks;
 import unnamed.DrawableUtils;
 import unnamed.DrawerToggle;
-import unnamed.DrawerToggleImpl;
-import unnamed.IndicatorDrawable;
-import unnamed.MainBannerAdListener;
+import unnamed.DrawerArrowDrawable;
+import unnamed.MainActivityAdListener2;
+import unnamed.MainActivityNativeAdListener;
+import unnamed.MainAdListener2;
+import unnamed.MainDrawerToggle;
 import unnamed.MainInterstitialAdListener;
-import unnamed.NavigationItemListener;
-import unnamed.PermissionUtils;
+import unnamed.NavigationListener;
+import unnamed.OpenStoreClickListener;
 import unnamed.RateAppClickListener;
-import unnamed.TopNativeAdListener;
 
 /**
  * Home screen. It routes clicks to the editor, the saved-work list and the developer page, sets up
@@ -110,34 +104,28 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         toolbar = findViewById(R.id.toolbar);
         toolbar.setTitleTextColor(getResources().getColor(R.color.white));
         toolbar.setTitle("Audio Editor");
-        C(toolbar);
+        setSupportActionBar(toolbar);
         NavigationView navigationView = findViewById(R.id.navigation_view);
         navigationView.setItemIconTintList(null);
-        navigationView.setNavigationItemSelectedListener(new NavigationItemListener(this));
+        navigationView.setNavigationItemSelectedListener(new NavigationListener(this));
         drawerLayout = findViewById(R.id.drawer);
-        DrawerToggle drawerToggle = new DrawerToggleImpl(this, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
+        DrawerToggle drawerToggle = new MainDrawerToggle(this, this, this.drawerLayout, toolbar, R.string.drawer_open, R.string.drawer_close);
         DrawerLayout drawerLayout2 = this.drawerLayout;
-        // The drawer's listener list is created on first use; the toggle is added to it so it
-        // follows drawer slide events.
-        if (drawerLayout2.u == null) {
-            drawerLayout2.u = new ArrayList();
-        }
-        drawerLayout2.u.add(drawerToggle);
+        // The toggle is added to the drawer's listeners so it follows drawer slide events.
+        drawerLayout2.addDrawerListener(drawerToggle);
         DrawerLayout drawerLayout3 = drawerToggle.drawerLayout;
-        View drawerView = drawerLayout3.d(GravityCompat.START);
         // The toggle's arrow or hamburger position is set from the current drawer state: 1.0 when
         // the start drawer is open, 0.0 otherwise or when there is no start drawer.
-        drawerToggle.setPosition((drawerView != null ? drawerLayout3.m(drawerView) : false) ? 1.0f : 0.0f);
+        drawerToggle.setProgress(drawerLayout3.isDrawerOpen(GravityCompat.START) ? 1.0f : 0.0f);
         if (drawerToggle.indicatorEnabled) {
-            IndicatorDrawable indicatorDrawable = drawerToggle.indicatorDrawable;
+            DrawerArrowDrawable indicatorDrawable = drawerToggle.arrowDrawable;
             DrawerLayout drawerLayout4 = drawerToggle.drawerLayout;
-            View drawerView2 = drawerLayout4.d(GravityCompat.START);
             // The accessibility description is chosen to match that same open or closed state.
-            int descRes = (drawerView2 != null ? drawerLayout4.m(drawerView2) : false) ? drawerToggle.openStateDescRes : drawerToggle.closedStateDescRes;
-            if (!drawerToggle.warnedNoIndicator && !drawerToggle.delegate.isNavigationVisible()) {
-                drawerToggle.warnedNoIndicator = true;
+            int descRes = drawerLayout4.isDrawerOpen(GravityCompat.START) ? drawerToggle.openDescRes : drawerToggle.closeDescRes;
+            if (!drawerToggle.drawerOpenedFlag && !drawerToggle.actionBarDelegate.isNavigationVisible()) {
+                drawerToggle.drawerOpenedFlag = true;
             }
-            drawerToggle.delegate.setUpIndicator(indicatorDrawable, descRes);
+            drawerToggle.actionBarDelegate.setActionBarUpIndicator(indicatorDrawable, descRes);
         }
         startLayout = findViewById(R.id.start);
         startLayout.setOnClickListener(this);
@@ -145,15 +133,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         myWorkLayout.setOnClickListener(this);
         findViewById(R.id.llMore).setOnClickListener(this);
         nativeAdTop = new NativeAd(this, getResources().getString(R.string.native_fb));
-        nativeAdTop.loadAd(nativeAdTop.buildLoadAdConfig().withAdListener(new TopNativeAdListener(this)).build());
+        nativeAdTop.loadAd(nativeAdTop.buildLoadAdConfig().withAdListener(new MainActivityNativeAdListener(this)).build());
         nativeAdBottom = new NativeAd(this, getResources().getString(R.string.native_fb2));
-        nativeAdBottom.loadAd(nativeAdBottom.buildLoadAdConfig().withAdListener(new BottomNativeAdListener(this)).build());
+        nativeAdBottom.loadAd(nativeAdBottom.buildLoadAdConfig().withAdListener(new MainActivityAdListener2(this)).build());
         bannerContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
         adView.loadAd();
         // The listener is built after loadAd() is called and is not passed back into any load
         // call.
-        adView.buildLoadAdConfig().withAdListener(new MainBannerAdListener(this));
+        adView.buildLoadAdConfig().withAdListener(new MainAdListener2(this));
         bannerContainer.addView(adView);
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
         // The text views are selected so that single-line marquee text, if the layout enables it,
@@ -167,13 +155,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         ((TextView) findViewById(R.id.text6)).setSelected(true);
         ((TextView) findViewById(R.id.text7)).setSelected(true);
         ((TextView) findViewById(R.id.text8)).setSelected(true);
-        ((CardView) findViewById(R.id.card1)).setOnClickListener(new Card1ClickListener(this));
-        ((CardView) findViewById(R.id.card2)).setOnClickListener(new Card2ClickListener(this));
+        ((CardView) findViewById(R.id.card1)).setOnClickListener(new OpenStoreClickListener(this));
+        ((CardView) findViewById(R.id.card2)).setOnClickListener(new OpenStoreClickListener(this));
         ((CardView) findViewById(R.id.card3)).setOnClickListener(new RateAppClickListener(this));
-        ((CardView) findViewById(R.id.card4)).setOnClickListener(new Card4ClickListener(this));
-        ((CardView) findViewById(R.id.card5)).setOnClickListener(new Card5ClickListener(this));
-        ((CardView) findViewById(R.id.card6)).setOnClickListener(new Card6ClickListener(this));
-        ((CardView) findViewById(R.id.card8)).setOnClickListener(new Card8ClickListener(this));
+        ((CardView) findViewById(R.id.card4)).setOnClickListener(new OpenStoreClickListener(this));
+        ((CardView) findViewById(R.id.card5)).setOnClickListener(new OpenStoreClickListener(this));
+        ((CardView) findViewById(R.id.card6)).setOnClickListener(new OpenStoreClickListener(this));
+        ((CardView) findViewById(R.id.card8)).setOnClickListener(new OpenStoreClickListener(this));
     }
 
 
@@ -201,17 +189,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         // All three granted means there is nothing left to do.
                         if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
                             return;
-                        } else if (!PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !PermissionUtils.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
+                        } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
                         } else {
                             PermissionRationaleListener permissionRationaleListener = new PermissionRationaleListener();
                             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                            AlertController.b params = builder.P;
-                            params.f = "Permission required for this app";
-                            params.g = "OK";
-                            params.h = permissionRationaleListener;
-                            params.i = "Cancel";
-                            params.j = permissionRationaleListener;
+                            builder.setMessage("Permission required for this app");
+                            builder.setPositiveButton("OK", permissionRationaleListener);
+                            builder.setNegativeButton("Cancel", permissionRationaleListener);
                             builder.create().show();
                         }
                     }
@@ -264,7 +249,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 // Nothing is requested when everything was granted in the meantime.
                 if (!arrayList.isEmpty()) {
                     String[] missing = (String[]) arrayList.toArray(new String[arrayList.size()]);
-                    PermissionUtils.requestPermissions(mainActivity, missing, 300);
+                    ActivityCompat.requestPermissions(mainActivity, missing, 300);
                 }
             }
         }
