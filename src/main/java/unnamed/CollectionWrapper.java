@@ -1,15 +1,17 @@
 package unnamed;
 
+import androidx.collection.ArraySet;
+
 import java.util.Map;
 
 /**
- * Presents an ArrayBackedSet through the map-style collection base. Each element serves as both
+ * Presents an ArraySet through the map-style collection base. Each element serves as both
  * key and value.
  */
 public class CollectionWrapper extends MapCollectionBase {
-    public final ArrayBackedSet backing;
+    public final ArraySet backing;
 
-    public CollectionWrapper(ArrayBackedSet backing) {
+    public CollectionWrapper(ArraySet backing) {
         this.backing = backing;
     }
 
@@ -20,7 +22,7 @@ public class CollectionWrapper extends MapCollectionBase {
 
     @Override
     public int size() {
-        return this.backing.size;
+        return this.backing.size();
     }
 
     @Override
@@ -38,7 +40,7 @@ public class CollectionWrapper extends MapCollectionBase {
      */
     @Override
     public Object valueAt(int offset, int index) {
-        return this.backing.elements[offset];
+        return this.backing.valueAt(offset);
     }
 
     /**

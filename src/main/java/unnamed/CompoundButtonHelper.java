@@ -8,6 +8,14 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.CompoundButtonCompat;
+import androidx.core.widget.TintableCompoundButton;
+
 public class CompoundButtonHelper {
     public ColorStateList buttonTintList = null;
     public boolean hasButtonTint = false;
@@ -24,44 +32,44 @@ public class CompoundButtonHelper {
      * Every path, including the early returns, recycles the typed array in the finally block.
      */
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
-        TypedArrayWrapper a = TypedArrayWrapper.obtainWithStyle(view.getContext(), attrs, Styleable.CompoundButton, defStyleAttr, 0);
+        TypedArrayWrapper a = TypedArrayWrapper.obtainWithStyle(view.getContext(), attrs, R.styleable.CompoundButton, defStyleAttr, 0);
         CompoundButton v = this.view;
-        ViewUtils.saveAttributeData(v, v.getContext(), Styleable.CompoundButton, attrs, a.typedArray, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(v, v.getContext(), R.styleable.CompoundButton, attrs, a.typedArray, defStyleAttr, 0);
         boolean useSupport = true;
         try {
             int buttonDrawableResId;
             // buttonCompat wins. android:button is used when buttonCompat is absent, is 0, or
             // names a missing resource.
-            if (!a.hasValue(Styleable.CompoundButton_buttonCompat) || (buttonDrawableResId = a.getResourceId(Styleable.CompoundButton_buttonCompat, 0)) == 0) {
+            if (!a.hasValue(R.styleable.CompoundButton_buttonCompat) || (buttonDrawableResId = a.getResourceId(R.styleable.CompoundButton_buttonCompat, 0)) == 0) {
                 useSupport = false;
             } else {
                 try {
                     CompoundButton batton = this.view;
-                    batton.setButtonDrawable(DrawableLoader.getDrawable(batton.getContext(), buttonDrawableResId));
+                    batton.setButtonDrawable(AppCompatResources.getDrawable(batton.getContext(), buttonDrawableResId));
                 } catch (Resources.NotFoundException e) {
                     useSupport = false;
                 }
             }
-            if ((!useSupport) && a.hasValue(Styleable.CompoundButton_android_button) && (buttonDrawableResId = a.getResourceId(Styleable.CompoundButton_android_button, 0)) != 0) {
+            if ((!useSupport) && a.hasValue(R.styleable.CompoundButton_android_button) && (buttonDrawableResId = a.getResourceId(R.styleable.CompoundButton_android_button, 0)) != 0) {
                 CompoundButton batton2 = this.view;
-                batton2.setButtonDrawable(DrawableLoader.getDrawable(batton2.getContext(), buttonDrawableResId));
+                batton2.setButtonDrawable(AppCompatResources.getDrawable(batton2.getContext(), buttonDrawableResId));
             }
-            if (a.hasValue(Styleable.CompoundButton_buttonTint)) {
-                // The tint list goes through Compat.Utils on every API level.
-                Compat.Utils.setButtonTintList(this.view, a.getColorStateList(Styleable.CompoundButton_buttonTint));
+            if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
+                // The tint list goes through CompoundButtonCompat on every API level.
+                CompoundButtonCompat.setButtonTintList(this.view, a.getColorStateList(R.styleable.CompoundButton_buttonTint));
             }
-            if (a.hasValue(Styleable.CompoundButton_buttonTintMode)) {
-                PorterDuff.Mode mode = TintUtils.parseTintMode(a.getInt(Styleable.CompoundButton_buttonTintMode, -1), null);
+            if (a.hasValue(R.styleable.CompoundButton_buttonTintMode)) {
+                PorterDuff.Mode mode = DrawableUtils.parseTintMode(a.getInt(R.styleable.CompoundButton_buttonTintMode, -1), null);
                 // API 21+ uses the platform setter. Older versions apply the mode only if the view
-                // implements SupportTintableButton; otherwise it is dropped.
+                // implements TintableCompoundButton; otherwise it is dropped.
                 if (Build.VERSION.SDK_INT >= 21) {
                     CompoundButton batton3 = this.view;
                     batton3.setButtonTintMode(mode);
                     return;
                 }
                 CompoundButton batton4 = this.view;
-                if (batton4 instanceof SupportTintableButton) {
-                    ((SupportTintableButton) batton4).setSupportButtonTintMode(mode);
+                if (batton4 instanceof TintableCompoundButton) {
+                    ((TintableCompoundButton) batton4).setSupportButtonTintMode(mode);
                     return;
                 }
                 return;
@@ -76,15 +84,15 @@ public class CompoundButtonHelper {
      * Applies the stored tint fields only when a drawable exists and at least one has-flag is set.
      */
     public void applyButtonTint() {
-        Drawable buttonDrawable = Compat.Utils.getButtonDrawable(this.view);
+        Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.view);
         if ((buttonDrawable != null) && (this.hasButtonTint || this.hasButtonTintMode)) {
             // mutate() keeps the tint from leaking into other users of the same drawable state.
-            Drawable buttonDrawable2 = Compat.Utils.wrap(buttonDrawable).mutate();
+            Drawable buttonDrawable2 = DrawableCompat.wrap(buttonDrawable).mutate();
             if (this.hasButtonTint) {
-                Compat.Utils.setTintList(buttonDrawable2, this.buttonTintList);
+                DrawableCompat.setTintList(buttonDrawable2, this.buttonTintList);
             }
             if (this.hasButtonTintMode) {
-                Compat.Utils.setTintMode(buttonDrawable2, this.buttonTintMode);
+                DrawableCompat.setTintMode(buttonDrawable2, this.buttonTintMode);
             }
             // Copying the view's current state makes the new drawable show checked or pressed at
             // once.
@@ -101,7 +109,7 @@ public class CompoundButtonHelper {
      */
     public int compoundPaddingWidth(int width) {
         if (Build.VERSION.SDK_INT < 17) {
-            Drawable buttonDrawable = Compat.Utils.getButtonDrawable(this.view);
+            Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.view);
             if (buttonDrawable != null) {
                 width += buttonDrawable.getIntrinsicWidth();
             }

@@ -8,7 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -21,7 +24,7 @@ public abstract class DelegateBase {
      * Weak references let delegates be collected while still in the set. All access goes through
      * lock.
      */
-    public static final ArrayBackedSet<WeakReference<DelegateBase>> activeDelegates = new ArrayBackedSet<WeakReference<DelegateBase>>();
+    public static final ArraySet<WeakReference<DelegateBase>> activeDelegates = new ArraySet<WeakReference<DelegateBase>>();
     public static final Object lock = new Object();
 
     public abstract void addContentView(View v, ViewGroup.LayoutParams lp);
@@ -35,7 +38,7 @@ public abstract class DelegateBase {
 
     public abstract <T extends View> T findViewById(int i);
 
-    public abstract DelegateHost.Callback getCallback();
+    public abstract ActionBarDrawerToggle.Delegate getCallback();
 
     public int getLocalNightMode() {
         // The base always returns -100 and ignores setLocalNightMode unless a subclass overrides

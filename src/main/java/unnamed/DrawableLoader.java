@@ -4,6 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
 public final class DrawableLoader {
     /**
      * Volatile so that, once the AppCompat path fails with NoClassDefFoundError, every thread
@@ -13,7 +18,7 @@ public final class DrawableLoader {
     public static Drawable loadDrawable(Context context, Context callerContext, int resourceId, Resources.Theme callerTheme) {
         try {
             if (IS_VECTOR_DRAWABLE_ENABLED) {
-                return AppCompatDrawables.getDrawable(callerTheme != null ? new ThemedContextWrapper(callerContext, callerTheme) : callerContext, resourceId);
+                return AppCompatResources.getDrawable(callerTheme != null ? new ContextThemeWrapper(callerContext, callerTheme) : callerContext, resourceId);
             }
         } catch (NoClassDefFoundError e) {
             IS_VECTOR_DRAWABLE_ENABLED = false;
@@ -23,12 +28,12 @@ public final class DrawableLoader {
             if (context.getPackageName().equals(callerContext.getPackageName())) {
                 throw e;
             }
-            return ContextDrawables.getDrawable(callerContext, resourceId);
+            return ContextCompat.getDrawable(callerContext, resourceId);
         } catch (Resources.NotFoundException e) {
             // falls back to the theme-aware lookup below
         }
         // Uses the caller's theme, or else the caller context's own theme.
         Resources.Theme theme = callerTheme == null ? callerContext.getTheme() : callerTheme;
-        return ResourceDrawables.getDrawable(callerContext.getResources(), resourceId, theme);
+        return ResourcesCompat.getDrawable(callerContext.getResources(), resourceId, theme);
     }
 }

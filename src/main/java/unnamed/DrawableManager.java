@@ -7,6 +7,11 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.graphics.ColorUtils;
+
 /**
  * Process-wide entry point to ResourceManager. It installs tint hooks that map compat drawable
  * resource ids to tint lists.
@@ -51,25 +56,25 @@ public final class DrawableManager {
                 // The arrays group resource ids that share one tint source. containsId does a
                 // linear scan, which is fine for these few entries.
                 ResourceManager.TintHooks hooks = new ResourceManager.TintHooks() {
-                    public final int[] textfieldTints = {AbcResIds.abc_textfield_search_default_mtrl_alpha, AbcResIds.abc_textfield_default_mtrl_alpha, AbcResIds.abc_ab_share_pack_mtrl_alpha};
-                    public final int[] searchIconTints = {AbcResIds.abc_ic_commit_search_api_mtrl_alpha, AbcResIds.abc_seekbar_tick_mark_material, AbcResIds.abc_ic_menu_share_mtrl_alpha, AbcResIds.abc_ic_menu_copy_mtrl_am_alpha, AbcResIds.abc_ic_menu_cut_mtrl_alpha, AbcResIds.abc_ic_menu_selectall_mtrl_alpha, AbcResIds.abc_ic_menu_paste_mtrl_am_alpha};
-                    public final int[] activatedTints = {AbcResIds.abc_textfield_activated_mtrl_alpha, AbcResIds.abc_textfield_search_activated_mtrl_alpha, AbcResIds.abc_cab_background_top_mtrl_alpha, AbcResIds.abc_text_cursor_material, AbcResIds.abc_text_select_handle_left_mtrl_dark, AbcResIds.abc_text_select_handle_middle_mtrl_dark, AbcResIds.abc_text_select_handle_right_mtrl_dark, AbcResIds.abc_text_select_handle_left_mtrl_light, AbcResIds.abc_text_select_handle_middle_mtrl_light, AbcResIds.abc_text_select_handle_right_mtrl_light};
-                    public final int[] popupTints = {AbcResIds.abc_popup_background_mtrl_mult, AbcResIds.abc_cab_background_internal_bg, AbcResIds.abc_menu_hardkey_panel_mtrl_mult};
-                    public final int[] tabTints = {AbcResIds.abc_tab_indicator_material, AbcResIds.abc_textfield_search_material};
-                    public final int[] buttonTints = {AbcResIds.abc_btn_check_material, AbcResIds.abc_btn_radio_material, AbcResIds.abc_btn_check_material_anim, AbcResIds.abc_btn_radio_material_anim};
+                    public final int[] textfieldTints = {R.drawable.abc_textfield_search_default_mtrl_alpha, R.drawable.abc_textfield_default_mtrl_alpha, R.drawable.abc_ab_share_pack_mtrl_alpha};
+                    public final int[] searchIconTints = {R.drawable.abc_ic_commit_search_api_mtrl_alpha, R.drawable.abc_seekbar_tick_mark_material, R.drawable.abc_ic_menu_share_mtrl_alpha, R.drawable.abc_ic_menu_copy_mtrl_am_alpha, R.drawable.abc_ic_menu_cut_mtrl_alpha, R.drawable.abc_ic_menu_selectall_mtrl_alpha, R.drawable.abc_ic_menu_paste_mtrl_am_alpha};
+                    public final int[] activatedTints = {R.drawable.abc_textfield_activated_mtrl_alpha, R.drawable.abc_textfield_search_activated_mtrl_alpha, R.drawable.abc_cab_background_top_mtrl_alpha, R.drawable.abc_text_cursor_material, R.drawable.abc_text_select_handle_left_mtrl_dark, R.drawable.abc_text_select_handle_middle_mtrl_dark, R.drawable.abc_text_select_handle_right_mtrl_dark, R.drawable.abc_text_select_handle_left_mtrl_light, R.drawable.abc_text_select_handle_middle_mtrl_light, R.drawable.abc_text_select_handle_right_mtrl_light};
+                    public final int[] popupTints = {R.drawable.abc_popup_background_mtrl_mult, R.drawable.abc_cab_background_internal_bg, R.drawable.abc_menu_hardkey_panel_mtrl_mult};
+                    public final int[] tabTints = {R.drawable.abc_tab_indicator_material, R.drawable.abc_textfield_search_material};
+                    public final int[] buttonTints = {R.drawable.abc_btn_check_material, R.drawable.abc_btn_radio_material, R.drawable.abc_btn_check_material_anim, R.drawable.abc_btn_radio_material_anim};
 
                     @Override
                     public final ColorStateList getTintList(Context context, int resId) {
-                        if (resId == AbcResIds.abc_edit_text_material) {
-                            return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_edittext);
+                        if (resId == R.drawable.abc_edit_text_material) {
+                            return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_edittext);
                         }
-                        if (resId == AbcResIds.abc_switch_track_mtrl_alpha) {
-                            return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_switch_track);
+                        if (resId == R.drawable.abc_switch_track_mtrl_alpha) {
+                            return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_switch_track);
                         }
                         // ColorStateList returns the first state set that matches. The disabled
                         // and checked entries must come before the empty set, which matches any
                         // state.
-                        if (resId == AbcResIds.abc_switch_thumb_material) {
+                        if (resId == R.drawable.abc_switch_thumb_material) {
                             int[][] states = new int[3][];
                             int[] colors = new int[3];
                             ColorStateList themeColorStateList = ThemeColorUtils.resolveColorStateList(context, ThemeAttr.colorSwitchThumbNormal);
@@ -92,31 +97,31 @@ public final class DrawableManager {
                                 colors[2] = themeColorStateList.getDefaultColor();
                             }
                             return new ColorStateList(states, colors);
-                        } else if (resId == AbcResIds.abc_btn_default_mtrl_shape) {
+                        } else if (resId == R.drawable.abc_btn_default_mtrl_shape) {
                             return createButtonTint(context, ThemeColorUtils.resolveColor(context, ThemeAttr.colorButtonNormal));
                         } else {
-                            if (resId == AbcResIds.abc_btn_borderless_material) {
+                            if (resId == R.drawable.abc_btn_borderless_material) {
                                 // A base of 0 makes the resting color fully transparent. Pressed
                                 // and focused then show only the highlight over transparent.
                                 return createButtonTint(context, 0);
                             }
-                            if (resId == AbcResIds.abc_btn_colored_material) {
+                            if (resId == R.drawable.abc_btn_colored_material) {
                                 return createButtonTint(context, ThemeColorUtils.resolveColor(context, ThemeAttr.colorAccent));
                             }
-                            if (resId == AbcResIds.abc_spinner_mtrl_am_alpha || resId == AbcResIds.abc_spinner_textfield_background_material) {
-                                return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_spinner);
+                            if (resId == R.drawable.abc_spinner_mtrl_am_alpha || resId == R.drawable.abc_spinner_textfield_background_material) {
+                                return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_spinner);
                             }
                             if (containsId(this.searchIconTints, resId)) {
                                 return ThemeColorUtils.resolveColorStateList(context, ThemeAttr.colorControlNormal);
                             }
                             if (containsId(this.tabTints, resId)) {
-                                return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_default);
+                                return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_default);
                             }
                             if (containsId(this.buttonTints, resId)) {
-                                return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_btn_checkable);
+                                return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_btn_checkable);
                             }
-                            if (resId == AbcResIds.abc_seekbar_thumb_material) {
-                                return ContextCompatHelper.getColorStateList(context, ColorResources.abc_tint_seek_thumb);
+                            if (resId == R.drawable.abc_seekbar_thumb_material) {
+                                return AppCompatResources.getColorStateList(context, ColorResources.abc_tint_seek_thumb);
                             }
                             // Null means the resource id gets no tint from these hooks.
                             return null;
@@ -182,12 +187,12 @@ public final class DrawableManager {
         PorterDuff.Mode mode = ResourceManager.defaultMode;
         if (!VectorDrawableHelper.isVectorDrawable(drawable) || drawable.mutate() == drawable) {
             // Without a tint list or mode, any earlier filter is removed.
-            if (!tint.hasTintList && !tint.hasTintMode) {
+            if (!tint.mHasTintList && !tint.mHasTintMode) {
                 drawable.clearColorFilter();
             } else {
-                ColorStateList tintList = tint.hasTintList ? tint.tintList : null;
-                if (tint.hasTintMode) {
-                    mode = tint.tintMode;
+                ColorStateList tintList = tint.mHasTintList ? tint.mTintList : null;
+                if (tint.mHasTintMode) {
+                    mode = tint.mTintMode;
                 }
                 // A mode alone cannot produce a color, so the filter is cleared. The state's color
                 // falls back to 0 when the list has no match.

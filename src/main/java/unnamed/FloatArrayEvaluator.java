@@ -14,7 +14,7 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
     }
 
     @Override
-    public Object evaluate(float fraction, Object startValue, Object endValue) {
+    public float[] evaluate(float fraction, float[] startValue, float[] endValue) {
         float[] start = (float[]) startValue;
         float[] end = (float[]) endValue;
         // An array given to the constructor is reused and returned by every call, and its length
@@ -25,7 +25,7 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
             float p0 = start[i];
             float p1 = end[i];
 
-            float value = CommonHelpers.lerp(p1, p0, fraction, p0);
+            float value = (p1 - p0) * fraction + p0;
 
             values[i] = value;
         }

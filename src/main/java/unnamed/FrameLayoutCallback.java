@@ -12,4 +12,18 @@ public class FrameLayoutCallback implements ContentFrameLayout.OnAttachListener 
     public FrameLayoutCallback(Owner owner) {
         this.owner = owner;
     }
+
+    @Override
+    public void onAttachedFromWindow() {
+    }
+
+    /**
+     * The action mode popup goes when the content frame leaves the window.
+     */
+    @Override
+    public void onDetachedFromWindow() {
+        if (owner.popupWindow != null) {
+            owner.popupWindow.dismiss();
+        }
+    }
 }

@@ -8,9 +8,16 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintInfo;
+import androidx.core.view.ViewCompat;
+import androidx.core.widget.TintableImageSourceView;
+
 /**
  * Applies the AppCompat srcCompat, tint and tintMode attributes to an ImageView. On API 21+ it
- * uses the platform tint setters. Below 21, only TintableImageView views receive tint.
+ * uses the platform tint setters. Below 21, only TintableImageSourceView views receive tint.
  */
 public class ImageViewTintHelper {
     public final ImageView imageView;
@@ -26,23 +33,23 @@ public class ImageViewTintHelper {
      * releases it.
      */
     public void loadFromAttributes(AttributeSet attributeSet, int defStyleAttr) {
-        TypedArrayWrapper obtainWithStyle = TypedArrayWrapper.obtainWithStyle(this.imageView.getContext(), attributeSet, Styleable.AppCompatImageView, defStyleAttr, 0);
+        TypedArrayWrapper obtainWithStyle = TypedArrayWrapper.obtainWithStyle(this.imageView.getContext(), attributeSet, R.styleable.AppCompatImageView, defStyleAttr, 0);
         ImageView imageView = this.imageView;
-        ViewUtils.recordStyleableAttributes(imageView, imageView.getContext(), Styleable.AppCompatImageView, attributeSet, obtainWithStyle.typedArray, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(imageView, imageView.getContext(), R.styleable.AppCompatImageView, attributeSet, obtainWithStyle.typedArray, defStyleAttr, 0);
         try {
             Drawable drawable = this.imageView.getDrawable();
             // srcCompat is loaded only when the view has no drawable yet. A resource id of -1
             // means the attribute is absent.
             if (drawable == null) {
-                int resourceId = obtainWithStyle.getResourceId(Styleable.AppCompatImageView_srcCompat, -1);
-                if (resourceId != -1 && (drawable = ContextCompatHelper.getDrawable(this.imageView.getContext(), resourceId)) != null) {
+                int resourceId = obtainWithStyle.getResourceId(R.styleable.AppCompatImageView_srcCompat, -1);
+                if (resourceId != -1 && (drawable = AppCompatResources.getDrawable(this.imageView.getContext(), resourceId)) != null) {
                     this.imageView.setImageDrawable(drawable);
                 }
             }
             if (drawable != null) {
                 VectorDrawableHelper.prepareForTint(drawable);
             }
-            int tintAttr = Styleable.AppCompatImageView_tint;
+            int tintAttr = R.styleable.AppCompatImageView_tint;
             if (obtainWithStyle.hasValue(tintAttr)) {
                 ColorStateList colorStateList = obtainWithStyle.getColorStateList(tintAttr);
                 int sdk = Build.VERSION.SDK_INT;
@@ -60,14 +67,14 @@ public class ImageViewTintHelper {
                             this.imageView.setImageDrawable(currentDrawable);
                         }
                     }
-                } else if (this.imageView instanceof TintableImageView) {
-                    ((TintableImageView) this.imageView).setSupportImageTintList(colorStateList);
+                } else if (this.imageView instanceof TintableImageSourceView) {
+                    ((TintableImageSourceView) this.imageView).setSupportImageTintList(colorStateList);
                 }
             }
-            int tintModeAttr = Styleable.AppCompatImageView_tintMode;
+            int tintModeAttr = R.styleable.AppCompatImageView_tintMode;
             if (obtainWithStyle.hasValue(tintModeAttr)) {
                 // A missing value reads as -1, and null is passed as the default mode.
-                PorterDuff.Mode tintMode = VectorDrawableHelper.parseTintMode(obtainWithStyle.getInt(tintModeAttr, -1), null);
+                PorterDuff.Mode tintMode = DrawableUtils.parseTintMode(obtainWithStyle.getInt(tintModeAttr, -1), null);
                 int sdk = Build.VERSION.SDK_INT;
                 if (sdk >= 21) {
                     this.imageView.setImageTintMode(tintMode);
@@ -81,8 +88,8 @@ public class ImageViewTintHelper {
                             this.imageView.setImageDrawable(currentDrawable);
                         }
                     }
-                } else if (this.imageView instanceof TintableImageView) {
-                    ((TintableImageView) this.imageView).setSupportImageTintMode(tintMode);
+                } else if (this.imageView instanceof TintableImageSourceView) {
+                    ((TintableImageSourceView) this.imageView).setSupportImageTintMode(tintMode);
                 }
             }
         } finally {
@@ -95,7 +102,7 @@ public class ImageViewTintHelper {
      */
     public void setImageResourceCompat(int resId) {
         if (resId != 0) {
-            Drawable drawable = ContextCompatHelper.getDrawable(this.imageView.getContext(), resId);
+            Drawable drawable = AppCompatResources.getDrawable(this.imageView.getContext(), resId);
             if (drawable != null) {
                 VectorDrawableHelper.prepareForTint(drawable);
             }
@@ -113,8 +120,8 @@ public class ImageViewTintHelper {
             this.imageTintInfo = new TintInfo();
         }
         TintInfo tintInfo = this.imageTintInfo;
-        tintInfo.tintList = colorStateList;
-        tintInfo.hasTintList = true;
+        tintInfo.mTintList = colorStateList;
+        tintInfo.mHasTintList = true;
         applyTint();
     }
 
@@ -123,8 +130,8 @@ public class ImageViewTintHelper {
             this.imageTintInfo = new TintInfo();
         }
         TintInfo tintInfo = this.imageTintInfo;
-        tintInfo.tintMode = mode;
-        tintInfo.hasTintMode = true;
+        tintInfo.mTintMode = mode;
+        tintInfo.mHasTintMode = true;
         applyTint();
     }
 
@@ -144,23 +151,23 @@ public class ImageViewTintHelper {
                 this.srcTintInfo = new TintInfo();
             }
             TintInfo tintInfo = this.srcTintInfo;
-            tintInfo.tintList = null;
-            tintInfo.hasTintList = false;
-            tintInfo.tintMode = null;
-            tintInfo.hasTintMode = false;
-            ColorStateList imageTintList = Build.VERSION.SDK_INT >= 21 ? this.imageView.getImageTintList() : this.imageView instanceof TintableImageView ? ((TintableImageView) this.imageView).getSupportImageTintList() : null;
+            tintInfo.mTintList = null;
+            tintInfo.mHasTintList = false;
+            tintInfo.mTintMode = null;
+            tintInfo.mHasTintMode = false;
+            ColorStateList imageTintList = Build.VERSION.SDK_INT >= 21 ? this.imageView.getImageTintList() : this.imageView instanceof TintableImageSourceView ? ((TintableImageSourceView) this.imageView).getSupportImageTintList() : null;
             if (imageTintList != null) {
-                tintInfo.hasTintList = true;
-                tintInfo.tintList = imageTintList;
+                tintInfo.mHasTintList = true;
+                tintInfo.mTintList = imageTintList;
             }
-            PorterDuff.Mode imageTintMode = Build.VERSION.SDK_INT >= 21 ? this.imageView.getImageTintMode() : this.imageView instanceof TintableImageView ? ((TintableImageView) this.imageView).getSupportImageTintMode() : null;
+            PorterDuff.Mode imageTintMode = Build.VERSION.SDK_INT >= 21 ? this.imageView.getImageTintMode() : this.imageView instanceof TintableImageSourceView ? ((TintableImageSourceView) this.imageView).getSupportImageTintMode() : null;
             if (imageTintMode != null) {
-                tintInfo.hasTintMode = true;
-                tintInfo.tintMode = imageTintMode;
+                tintInfo.mHasTintMode = true;
+                tintInfo.mTintMode = imageTintMode;
             }
             // A platform tint found on API 21 is applied and imageTintInfo is skipped. Without
             // one, control falls through to the compat tint.
-            if (tintInfo.hasTintList || tintInfo.hasTintMode) {
+            if (tintInfo.mHasTintList || tintInfo.mHasTintMode) {
                 DrawableManager.tintDrawable(drawable, tintInfo, this.imageView.getDrawableState());
                 return;
             }

@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.collection.ArraySet;
+import androidx.core.view.KeyEventDispatcher;
+
 import java.lang.ref.WeakReference;
 
 /**
@@ -18,12 +22,12 @@ import java.lang.ref.WeakReference;
 public class LoadingDialog extends Dialog implements SourceRegistry {
     public DelegateBase delegate;
     /**
-     * KeyEventDispatch calls back here to reach Dialog's own dispatch. Calling this class's
+     * KeyEventDispatcher calls back here to reach Dialog's own dispatch. Calling this class's
      * dispatchKeyEvent instead would loop.
      */
-    public final KeyEventDispatch.Callback keyCallback = new KeyEventDispatch.Callback() {
+    public final KeyEventDispatcher.Component keyCallback = new KeyEventDispatcher.Component() {
         @Override
-        public boolean onKeyEvent(KeyEvent event) {
+        public boolean superDispatchKeyEvent(KeyEvent event) {
             return LoadingDialog.this.superDispatchKeyEvent(event);
         }
     };
@@ -61,7 +65,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
         // other method uses it.
         if (this.delegate == null) {
             // Reads the shared set of delegates; the value is not used here
-            ArrayBackedSet<WeakReference<DelegateBase>> activeDelegates = DelegateBase.activeDelegates;
+            ArraySet<WeakReference<DelegateBase>> activeDelegates = DelegateBase.activeDelegates;
             Context context = this.getContext();
             Window window = this.getWindow();
 
@@ -76,7 +80,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     /**
-     * Bypasses this class's override to avoid recursing into KeyEventDispatch.
+     * Bypasses this class's override to avoid recursing into KeyEventDispatcher.
      */
     public boolean superDispatchKeyEvent(KeyEvent event) {
         return super.dispatchKeyEvent(event);
@@ -95,9 +99,9 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     public boolean dispatchKeyEvent(KeyEvent event) {
         View decorView = this.getWindow().getDecorView();
-        KeyEventDispatch.Callback callback = this.keyCallback;
+        KeyEventDispatcher.Component callback = this.keyCallback;
 
-        return KeyEventDispatch.dispatch(callback, decorView, this, event);
+        return KeyEventDispatcher.dispatchKeyEvent(callback, decorView, this, event);
     }
 
     public <T extends View> T findViewById(int id) {
@@ -105,7 +109,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     @Override
-    public void addListener(DelegateListener listener) {
+    public void addListener(ActionMode listener) {
     }
 
     @Override
@@ -114,12 +118,12 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     @Override
-    public DelegateListener.Builder create(DelegateListener.Builder builder) {
+    public ActionMode create(ActionMode.Callback builder) {
         return null;
     }
 
     @Override
-    public void removeListener(DelegateListener listener) {
+    public void removeListener(ActionMode listener) {
     }
 
     public void onCreate(Bundle bundle) {
@@ -132,7 +136,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     public void onStop() {
         super.onStop();
         DelegateBase dialogDelegate = getDelegate();
-        dialogDelegate.onDestroy2();
+        dialogDelegate.onStop();
     }
 
     public void setContentView(int layoutResId) {
@@ -145,7 +149,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     public void setContentView(View view, ViewGroup.LayoutParams layoutParams) {
-        this.getDelegate().setContentViewWithParams(view, layoutParams);
+        this.getDelegate().setContentView(view, layoutParams);
     }
 
     public void setTitle(int titleId) {

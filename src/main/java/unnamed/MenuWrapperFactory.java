@@ -4,31 +4,36 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
- * Keeps one wrapper per j8 item and k8 submenu, so repeated calls for the same object return the
+ * Keeps one wrapper per SupportMenuItem item and SupportSubMenu submenu, so repeated calls for the same object return the
  * same wrapper.
  */
 public abstract class MenuWrapperFactory {
     public final Context context;
 
-    public WrapperMap<j8, MenuItem> menuItemWrappers;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemWrappers;
 
-    public WrapperMap<k8, SubMenu> subMenuWrappers;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuWrappers;
 
     public MenuWrapperFactory(Context context) {
         this.context = context;
     }
 
     public final MenuItem wrapMenuItem(MenuItem menu) {
-        // Items that are not j8 are returned unchanged.
-        if (menu instanceof j8) {
-            j8 menuItem = (j8) menu;
-            // The map is created only on first use, so none is allocated when no j8 items appear.
+        // Items that are not SupportMenuItem are returned unchanged.
+        if (menu instanceof SupportMenuItem) {
+            SupportMenuItem menuItem = (SupportMenuItem) menu;
+            // The map is created only on first use, so none is allocated when no SupportMenuItem items appear.
             if (this.menuItemWrappers == null)
-                this.menuItemWrappers = new WrapperMap<>();
+                this.menuItemWrappers = new SimpleArrayMap<>();
             MenuItem menu2 = this.menuItemWrappers.getOrDefault(menu, null);
             if (menu2 == null) {
-                menu2 = new MenuItemWrapper(this.context, menuItem);
+                menu2 = new MenuItemWrapperICS(this.context, menuItem);
                 this.menuItemWrappers.put(menuItem, menu2);
             }
             return menu2;
@@ -37,11 +42,11 @@ public abstract class MenuWrapperFactory {
     }
 
     public final SubMenu wrapSubMenu(SubMenu menu) {
-        // Submenus that are not k8 pass through unwrapped.
-        if (menu instanceof k8) {
-            k8 menuItem = (k8) menu;
+        // Submenus that are not SupportSubMenu pass through unwrapped.
+        if (menu instanceof SupportSubMenu) {
+            SupportSubMenu menuItem = (SupportSubMenu) menu;
             if (this.subMenuWrappers == null)
-                this.subMenuWrappers = new WrapperMap<>();
+                this.subMenuWrappers = new SimpleArrayMap<>();
             SubMenu menu2 = this.subMenuWrappers.get(menuItem);
             if (menu2 == null) {
                 menu2 = new SubMenuWrapper(this.context, menuItem);

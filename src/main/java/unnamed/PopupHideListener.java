@@ -2,11 +2,14 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 /**
  * Runs the start and end steps of a view-property animation kept on the owner. The end step
  * detaches itself and clears the owner's animation field.
  */
-public class PopupHideListener extends ViewAnimatorListenerBase {
+public class PopupHideListener extends ViewPropertyAnimatorListenerAdapter {
    public final Owner owner;
 
    public PopupHideListener(Owner owner) {
@@ -17,22 +20,22 @@ public class PopupHideListener extends ViewAnimatorListenerBase {
    public void onAnimationEnd(View view) {
       // Puts the view back at full opacity, so an alpha left mid-way by a cancelled or ended fade
       // does not persist.
-      this.owner.animatedView.setAlpha(1.0F);
-      this.owner.fadeAnimation.setListener(null);
+      this.owner.anchorView.setAlpha(1.0F);
+      this.owner.animator.setListener(null);
       // Clearing the reference tells the owner that no fade is running any more. The listener is
       // detached first so the finished animation holds no link back to it.
-      this.owner.fadeAnimation = null;
+      this.owner.animator = null;
    }
 
    @Override
    public void onAnimationStart(View view) {
       // Visibility 0 is View.VISIBLE. 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, which
       // tells accessibility services that the view has appeared.
-      this.owner.animatedView.setVisibility(0);
-      this.owner.animatedView.sendAccessibilityEvent(32);
+      this.owner.anchorView.setVisibility(0);
+      this.owner.anchorView.sendAccessibilityEvent(32);
       // Only a parent that is a View can take an insets request. Any other ViewParent is skipped.
-      if (this.owner.animatedView.getParent() instanceof View) {
-         ViewUtils.requestApplyInsets((View)this.owner.animatedView.getParent());
+      if (this.owner.anchorView.getParent() instanceof View) {
+         ViewCompat.requestApplyInsets((View)this.owner.anchorView.getParent());
       }
    }
 }

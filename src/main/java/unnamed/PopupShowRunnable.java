@@ -2,6 +2,10 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 /**
  * Shows the popup, then either fades the anchor view in or shows it at full alpha when
  * shouldAnimate() is false.
@@ -22,11 +26,11 @@ public class PopupShowRunnable implements Runnable {
             // Alpha starts at 0 so the fade runs from invisible to opaque.
             this.popupHolder.anchorView.setAlpha(0.0f);
             Owner popupHolder2 = this.popupHolder;
-            FadeAnimator fadeIn = ViewUtils.animate(popupHolder2.anchorView);
+            ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(popupHolder2.anchorView);
             fadeIn.alpha(1.0f);
             popupHolder2.animator = fadeIn;
-            FadeAnimator fadeAnimator = this.popupHolder.animator;
-            AnimatorListenerBase listener = new AnimatorListenerBase() {
+            ViewPropertyAnimatorCompat fadeAnimator = this.popupHolder.animator;
+            ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(View target) {
                     PopupShowRunnable.this.popupHolder.anchorView.setVisibility(0);
@@ -41,13 +45,9 @@ public class PopupShowRunnable implements Runnable {
                     PopupShowRunnable.this.popupHolder.animator = null;
                 }
             };
-            View view = fadeAnimator.view.get();
             // If the animator's view is gone, no listener is attached, so the end handler never
             // runs and animator stays set.
-            if (view != null) {
-                fadeAnimator.attachListener(view, listener);
-                return;
-            }
+            fadeAnimator.setListener(listener);
             return;
         }
         this.popupHolder.anchorView.setAlpha(1.0f);

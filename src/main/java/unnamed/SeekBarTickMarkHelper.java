@@ -8,6 +8,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 /**
  * Reads the thumb and tick-mark attributes of a SeekBar, applies their tint and draws the tick
  * marks.
@@ -33,20 +38,20 @@ public class SeekBarTickMarkHelper extends ProgressBarHelper {
     public void loadAttributes(AttributeSet attrs, int defStyleAttr) {
         super.loadAttributes(attrs, defStyleAttr);
         Context context = this.seekBar.getContext();
-        int[] styleable = StyleableIds.AppCompatSeekBar;
+        int[] styleable = R.styleable.AppCompatSeekBar;
         TypedArrayWrapper ta = TypedArrayWrapper.obtainWithStyle(context, attrs, styleable, defStyleAttr, 0);
-        t9.B(this.seekBar, this.seekBar.getContext(), styleable, attrs, ta.typedArray, defStyleAttr, 0);
-        Drawable drawable = ta.getDrawableAttr(StyleableIds.AppCompatSeekBar_android_thumb);
+        ViewCompat.saveAttributeDataForStyleable(this.seekBar, this.seekBar.getContext(), styleable, attrs, ta.typedArray, defStyleAttr, 0);
+        Drawable drawable = ta.getDrawableAttr(R.styleable.AppCompatSeekBar_android_thumb);
         if (drawable != null)
             this.seekBar.setThumb(drawable);
-        drawable = ta.getDrawable(StyleableIds.AppCompatSeekBar_tickMark);
+        drawable = ta.getDrawable(R.styleable.AppCompatSeekBar_tickMark);
         // The old drawable's callback is cleared so it stops invalidating the seek bar.
         if (this.tickMarkDrawable != null)
             this.tickMarkDrawable.setCallback(null);
         this.tickMarkDrawable = drawable;
         if (drawable != null) {
             drawable.setCallback(this.seekBar);
-            y.j.l0(drawable, t9.m(this.seekBar));
+            DrawableCompat.setLayoutDirection(drawable, ViewCompat.getLayoutDirection(this.seekBar));
             // Matches the new drawable to the seek bar's current pressed or focused state.
             if (drawable.isStateful())
                 drawable.setState(this.seekBar.getDrawableState());
@@ -54,12 +59,12 @@ public class SeekBarTickMarkHelper extends ProgressBarHelper {
             applyTickMarkTint();
         }
         this.seekBar.invalidate();
-        int tickMarkTintModeId = StyleableIds.AppCompatSeekBar_tickMarkTintMode;
+        int tickMarkTintModeId = R.styleable.AppCompatSeekBar_tickMarkTintMode;
         if (ta.hasValue(tickMarkTintModeId)) {
-            this.tickMarkTintMode = VectorDrawableHelper.parseTintMode(ta.getInt(tickMarkTintModeId, -1), this.tickMarkTintMode);
+            this.tickMarkTintMode = DrawableUtils.parseTintMode(ta.getInt(tickMarkTintModeId, -1), this.tickMarkTintMode);
             this.hasTickMarkTintMode = true;
         }
-        int tickMarkTintId = StyleableIds.AppCompatSeekBar_tickMarkTint;
+        int tickMarkTintId = R.styleable.AppCompatSeekBar_tickMarkTint;
         if (ta.hasValue(tickMarkTintId)) {
             this.tickMarkTintList = ta.getColorStateList(tickMarkTintId);
             this.hasTickMarkTint = true;
@@ -72,11 +77,11 @@ public class SeekBarTickMarkHelper extends ProgressBarHelper {
         // Without a tint or a mode set from attributes, the drawable is left as it is.
         if (this.tickMarkDrawable != null && (this.hasTickMarkTint || this.hasTickMarkTintMode)) {
             // Mutated first so tinting does not change other users of the same drawable state.
-            this.tickMarkDrawable = y.j.B0(this.tickMarkDrawable.mutate());
+            this.tickMarkDrawable = DrawableCompat.wrap(this.tickMarkDrawable.mutate());
             if (this.hasTickMarkTint)
-                y.j.t0(this.tickMarkDrawable, this.tickMarkTintList);
+                DrawableCompat.setTintList(this.tickMarkDrawable, this.tickMarkTintList);
             if (this.hasTickMarkTintMode)
-                y.j.u0(this.tickMarkDrawable, this.tickMarkTintMode);
+                DrawableCompat.setTintMode(this.tickMarkDrawable, this.tickMarkTintMode);
             if (this.tickMarkDrawable.isStateful())
                 this.tickMarkDrawable.setState(this.seekBar.getDrawableState());
         }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
- * Holds SourceListener instances; create builds one from a SourceListener.Builder.
+ * Told of action modes as they start and finish; create builds one from an ActionMode.Callback.
  */
 public interface SourceRegistry {
-    void addListener(SourceListener listener);
-    SourceListener create(SourceListener.Builder builder);
-    void removeListener(SourceListener listener);
+    void addListener(ActionMode listener);
+    ActionMode create(ActionMode.Callback builder);
+    void removeListener(ActionMode listener);
 }

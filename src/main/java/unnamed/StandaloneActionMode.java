@@ -6,6 +6,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.ActionMode;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
@@ -28,9 +31,9 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         callback = callback2;
         // The menu uses the view's context, not the context passed in.
         menu = new MenuBuilder(view.getContext());
-        menu.mDefaultShowAsAction = 1;
+        menu.setDefaultShowAsAction(1);
         // Registering this routes onMenuItemSelected and onMenuModeChange to this class.
-        menu.mCallback = this;
+        menu.setCallback(this);
     }
 
     @Override
@@ -55,7 +58,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public void setTitleOptionalHint(boolean titleOptional) {
-        mTitleOptionalHint = titleOptional;
+        super.setTitleOptionalHint(titleOptional);
         actionBarView.setTitleOptional(titleOptional);
     }
 
@@ -112,7 +115,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
 
     @Override
     public boolean isTitleOptional() {
-        return actionBarView.mTitleOptional;
+        return actionBarView.isTitleOptional();
     }
 
     @Override
@@ -123,9 +126,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     @Override
     public void onMenuModeChange(MenuBuilder menu2) {
         invalidate();
-        if (actionBarView.mActionMenuPresenter != null) {
-            // The overflow menu opens only when the view has a presenter.
-            actionBarView.mActionMenuPresenter.showOverflowMenu();
-        }
+        // The overflow menu opens only when the view has a presenter.
+        actionBarView.showOverflowMenu();
     }
 }

@@ -8,6 +8,10 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.appcompat.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.graphics.ColorUtils;
+
 public class ThemeColorUtils {
     public static final ThreadLocal<TypedValue> typedValueCache;
     public static final int[] disabledStateSet;
@@ -41,7 +45,7 @@ public class ThemeColorUtils {
             int color = resolveColor(context, attrId);
             defaultColor = Color.alpha(color);
             int alphaF = Math.round((float) defaultColor * alpha);
-            return s7.c(color, alphaF);
+            return ColorUtils.setAlphaComponent(color, alphaF);
         }
 
     }
@@ -73,7 +77,7 @@ public class ThemeColorUtils {
             if (a.hasValue(0)) {
                 int id = a.getResourceId(0, 0);
                 if (id != 0) {
-                    ColorStateList stateList = ContextCompatHelper.getColorStateList(context, id);
+                    ColorStateList stateList = AppCompatResources.getColorStateList(context, id);
                     if (stateList != null) {
                         return stateList;
                     }
@@ -88,9 +92,9 @@ public class ThemeColorUtils {
     }
 
     public static void checkAppCompatTheme(View v, Context context) {
-        TypedArray a = context.obtainStyledAttributes(m.AppCompatTheme);
+        TypedArray a = context.obtainStyledAttributes(R.styleable.AppCompatTheme);
         try {
-            if (!a.hasValue(m.AppCompatTheme_windowActionBar)) {
+            if (!a.hasValue(R.styleable.AppCompatTheme_windowActionBar)) {
                 String message = "View " + String.valueOf(v.getClass())
                         + " is an AppCompat widget that can only be used with a Theme.AppCompat theme (or descendant).";
             }

@@ -3,8 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.view.menu.ActionMenuItem;
+
 public class ToolbarHomeClickListener implements View.OnClickListener {
-    public final SimpleMenuItem homeItem;
+    public final ActionMenuItem homeItem;
     public final ToolbarController toolbar;
 
     /**
@@ -13,7 +15,7 @@ public class ToolbarHomeClickListener implements View.OnClickListener {
      */
     public ToolbarHomeClickListener(ToolbarController controller) {
         this.toolbar = controller;
-        this.homeItem = new SimpleMenuItem(controller.toolbarView.getContext(), 0, android.R.id.home, 0, controller.title);
+        this.homeItem = new ActionMenuItem(controller.toolbarView.getContext(), 0, android.R.id.home, 0, 0, controller.title);
     }
 
     @Override // android.view.View.OnClickListener

@@ -8,6 +8,10 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+
 /**
  * Wraps a TypedArray. Resource-backed drawables, fonts and color lists are resolved through the
  * compat helpers, and plain lookups are passed straight through.
@@ -59,7 +63,7 @@ public class TypedArrayWrapper {
         if (this.typedArray.hasValue(index)) {
             int id = this.typedArray.getResourceId(index, 0);
             if (id != 0) {
-                return ContextCompatHelper.getDrawable(this.context, id);
+                return AppCompatResources.getDrawable(this.context, id);
             }
         }
         // Covers inline values that have no resource id.
@@ -79,7 +83,7 @@ public class TypedArrayWrapper {
         if (this.tmpValue == null) {
             this.tmpValue = new TypedValue();
         }
-        return !this.context.isRestricted() ? FontLoader.loadFont(this.context, fontFamilyId, this.tmpValue, style, fontCallback, null, true) : null;
+        return !this.context.isRestricted() ? ResourcesCompat.getFont(this.context, fontFamilyId, this.tmpValue, style, fontCallback) : null;
     }
 
     public boolean getBoolean(int index, boolean defValue) {
@@ -130,7 +134,7 @@ public class TypedArrayWrapper {
         if (this.typedArray.hasValue(index)) {
             int id = this.typedArray.getResourceId(index, 0);
             if (id != 0) {
-                ColorStateList value = ContextCompatHelper.getColorStateList(this.context, id);
+                ColorStateList value = AppCompatResources.getColorStateList(this.context, id);
                 // Falls back to the TypedArray when the id is 0 or the compat lookup returns null.
                 if (value != null) {
                     return value;

@@ -3,24 +3,28 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 
 public class ViewAnimatorSet {
 
 
 	public boolean running;
-	public final ArrayList<ViewAnimator> animators;
+	public final ArrayList<ViewPropertyAnimatorCompat> animators;
 
 	/** Applied to each animator when non-negative. */
 	public long duration;
 	public Interpolator interpolator;
-	public ViewAnimatorListener listener;
+	public ViewPropertyAnimatorListener listener;
 
 	/**
 	 * Shared by all animators. It reports start once, on the first animator to start. It reports
 	 * end only after every animator has ended, then resets so the set can run again.
 	 */
-	public final AnimatorListenerBase listenerAdapter = new AnimatorListenerBase() {
+	public final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
 		int endedCount;
 		boolean started;
 
@@ -55,23 +59,19 @@ public class ViewAnimatorSet {
 	public void start2() {
 		// Ignored while running. running is cleared on the last end or by cancel.
 		if (running) return;
-		for (ViewAnimator animator : animators) {
+		for (ViewPropertyAnimatorCompat animator : animators) {
 			if (duration >= 0) animator.setDuration(duration);
-			if (interpolator != null) {
-				View target = animator.viewRef.get();
-				if (target != null) target.animate().setInterpolator(interpolator);
-			}
+			if (interpolator != null) animator.setInterpolator(interpolator);
 			// Without a listener the adapter is not attached, so only cancel clears running.
 			if (listener != null) animator.setListener(listenerAdapter);
-			View view = animator.viewRef.get();
-			if (view != null) view.animate().start();
+			animator.start();
 		}
 		running = true;
 	}
 
 	public void cancel() {
 		if (!running) return;
-		for (ViewAnimator animator : animators) animator.cancel();
+		for (ViewPropertyAnimatorCompat animator : animators) animator.cancel();
 		running = false;
 	}
 
