@@ -7,6 +7,8 @@ import androidx.appcompat.widget.ActionMenuView;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 
+import java.lang.reflect.Method;
+
 /**
  * After the menu animation, moves the action menu to its final offset for the given FAB alignment.
  */
@@ -40,7 +42,14 @@ public class BottomAppBarAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         if (!canceled) {
-            actionMenuView.setTranslationX(bottomAppBar.getActionMenuViewTranslationX(actionMenuView, fabAlignmentMode, animateIn));
+            // The bar keeps its offset method to itself and its subclasses.
+            try {
+                Method getActionMenuViewTranslationX = BottomAppBar.class.getDeclaredMethod("getActionMenuViewTranslationX", ActionMenuView.class, int.class, boolean.class);
+                getActionMenuViewTranslationX.setAccessible(true);
+                actionMenuView.setTranslationX((int) getActionMenuViewTranslationX.invoke(bottomAppBar, actionMenuView, fabAlignmentMode, animateIn));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 }

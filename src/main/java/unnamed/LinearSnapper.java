@@ -3,32 +3,30 @@ package unnamed;
 import android.graphics.PointF;
 import android.view.View;
 
+import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 /**
  * Snaps a RecyclerView so that the child nearest the container centre lands on the centre. A fling
  * moves by a whole number of items.
  */
-public class LinearSnapper extends SnapHelperBase {
+public class LinearSnapper extends SnapHelper {
 
-    public AxisHelper verticalHelper;
-    public AxisHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
+    public OrientationHelper horizontalHelper;
 
     /**
      * Turns a fling velocity into a number of items to jump. The average item size comes from the
      * laid-out children with the lowest and highest positions. E.g. positions 3..7 spanning 500 px
      * give 100 px per item, so a 350 px fling jumps 4 (3.5 rounded).
      */
-    public final int distanceToFling(RecyclerView.m layoutManager, AxisHelper helper, int velocityX, int velocityY) {
-        final int[] distances = new int[2];
+    public final int distanceToFling(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int velocityX, int velocityY) {
         // Unbounded limits let the scroller report the full natural fling distance.
-        scroller.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE,
-                Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        distances[0] = scroller.getFinalX();
-        distances[1] = scroller.getFinalY();
+        final int[] distances = calculateScrollDistance(velocityX, velocityY);
 
         float distancePerChild = 1.0f;
-        final int childCount = layoutManager.A();
+        final int childCount = layoutManager.getChildCount();
         if (childCount != 0) {
             View minPosView = null;
             View maxPosView = null;
@@ -37,8 +35,8 @@ public class LinearSnapper extends SnapHelperBase {
 
             int maxPos = Integer.MIN_VALUE;
             for (int i = 0; i < childCount; i++) {
-                view = layoutManager.z(i);
-                final int currentPosition = layoutManager.T(view);
+                view = layoutManager.getChildAt(i);
+                final int currentPosition = layoutManager.getPosition(view);
                 // Children with no adapter position are ignored.
                 if (currentPosition == RecyclerView.NO_POSITION) {
                     continue;
@@ -77,35 +75,35 @@ public class LinearSnapper extends SnapHelperBase {
     }
 
     // Orientation helpers are lazily created per LayoutManager.
-    public final AxisHelper getHorizontalHelper(
-            RecyclerView.m layoutManager) {
+    public final OrientationHelper getHorizontalHelper(
+            RecyclerView.LayoutManager layoutManager) {
         // The helper is rebuilt when the layout manager changes, because each helper measures
         // against one layout manager.
-        if (horizontalHelper == null || horizontalHelper.layoutManager != layoutManager) {
-            horizontalHelper = new HorizontalAxisHelper(layoutManager);
+        if (horizontalHelper == null || horizontalHelper.getLayoutManager() != layoutManager) {
+            horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
         return horizontalHelper;
     }
 
-    public final AxisHelper getVerticalHelper(RecyclerView.m layoutManager) {
-        if (verticalHelper == null || verticalHelper.layoutManager != layoutManager) {
-            verticalHelper = new VerticalAxisHelper(layoutManager);
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        if (verticalHelper == null || verticalHelper.getLayoutManager() != layoutManager) {
+            verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
         return verticalHelper;
     }
 
     @Override
-    public int[] calculateDistanceToFinalSnap(RecyclerView.m layoutManager, View targetView) {
+    public int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         int[] out = new int[2];
         // An axis is centred only if the layout manager scrolls on it. Otherwise its distance
         // stays 0.
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             out[0] = distanceToCenter(targetView, getHorizontalHelper(layoutManager));
         } else {
             out[0] = 0;
         }
 
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             out[1] = distanceToCenter(targetView, getVerticalHelper(layoutManager));
         } else {
             out[1] = 0;
@@ -115,25 +113,25 @@ public class LinearSnapper extends SnapHelperBase {
     }
 
     @Override
-    public View findSnapView(RecyclerView.m layoutManager) {
+    public View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical takes priority when both axes scroll.
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
-        } else if (layoutManager.g()) {
+        } else if (layoutManager.canScrollHorizontally()) {
             return findCenterView(layoutManager, getHorizontalHelper(layoutManager));
         }
         return null;
     }
 
     @Override
-    public int findTargetSnapPosition(RecyclerView.m layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Without a scroll-vector provider, the fling direction cannot be mapped to positions, so
         // there is no target.
-        if (!(layoutManager instanceof RecyclerView.w.b)) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return RecyclerView.NO_POSITION;
         }
 
-        final int itemCount = layoutManager.L();
+        final int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return RecyclerView.NO_POSITION;
         }
@@ -143,25 +141,25 @@ public class LinearSnapper extends SnapHelperBase {
             return RecyclerView.NO_POSITION;
         }
 
-        final int currentPosition = layoutManager.T(currentView);
+        final int currentPosition = layoutManager.getPosition(currentView);
         if (currentPosition == RecyclerView.NO_POSITION) {
             return RecyclerView.NO_POSITION;
         }
 
-        final RecyclerView.w.b vectorProvider =
-                (RecyclerView.w.b) layoutManager;
+        final RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider =
+                (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
         // deltaJumps sign comes from the velocity which may not match the order of children in
         // the LayoutManager. To overcome this, we ask for a vector from the LayoutManager to
         // get the direction.
 
-        final PointF vectorForEnd = vectorProvider.a(itemCount - 1);
+        final PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(itemCount - 1);
         if (vectorForEnd == null) {
             // cannot get a vector for the given position.
             return RecyclerView.NO_POSITION;
         }
 
         int vDeltaJump, hDeltaJump;
-        if (layoutManager.g()) {
+        if (layoutManager.canScrollHorizontally()) {
             hDeltaJump = distanceToFling(layoutManager,
                     getHorizontalHelper(layoutManager), velocityX, 0);
             // A negative vector means higher positions lie toward the start, so the jump is
@@ -172,7 +170,7 @@ public class LinearSnapper extends SnapHelperBase {
         } else {
             hDeltaJump = 0;
         }
-        if (layoutManager.h()) {
+        if (layoutManager.canScrollVertically()) {
             vDeltaJump = distanceToFling(layoutManager,
                     getVerticalHelper(layoutManager), 0, velocityY);
             if (vectorForEnd.y < 0) {
@@ -182,7 +180,7 @@ public class LinearSnapper extends SnapHelperBase {
             vDeltaJump = 0;
         }
 
-        int deltaJump = layoutManager.h() ? vDeltaJump : hDeltaJump;
+        int deltaJump = layoutManager.canScrollVertically() ? vDeltaJump : hDeltaJump;
         if (deltaJump == 0) {
             return RecyclerView.NO_POSITION;
         }
@@ -202,7 +200,7 @@ public class LinearSnapper extends SnapHelperBase {
      * A positive result means the child centre lies past the container centre. Halves are integer:
      * a 101 px child starting at 0 has its centre at 50.
      */
-    public final int distanceToCenter(View targetView, AxisHelper helper) {
+    public final int distanceToCenter(View targetView, OrientationHelper helper) {
         final int childCenter = helper.getDecoratedStart(targetView)
                 + (helper.getDecoratedMeasurement(targetView) / 2);
         final int containerCenter = helper.getStartAfterPadding()
@@ -214,8 +212,8 @@ public class LinearSnapper extends SnapHelperBase {
     /*
      * Return the child view that is currently closest to the center of this parent.
      */
-    public final View findCenterView(RecyclerView.m layoutManager, AxisHelper helper) {
-        int childCount = layoutManager.A();
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
+        int childCount = layoutManager.getChildCount();
         if (childCount == 0) {
             return null;
         }
@@ -225,7 +223,7 @@ public class LinearSnapper extends SnapHelperBase {
         int absClosest = Integer.MAX_VALUE;
 
         for (int i = 0; i < childCount; i++) {
-            final View child = layoutManager.z(i);
+            final View child = layoutManager.getChildAt(i);
             int childCenter = helper.getDecoratedStart(child)
                     + (helper.getDecoratedMeasurement(child) / 2);
             int absDistance = Math.abs(childCenter - center);

@@ -2,10 +2,11 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.arch.core.internal.SafeIterableMap;
 import androidx.lifecycle.Lifecycle;
-import androidx.savedstate.Recreator;
-import androidx.savedstate.SavedStateRegistry$1;
+import androidx.savedstate.SavedStateRegistryOwner;
 
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -13,10 +14,10 @@ import java.util.Map;
  */
 public final class SavedStateController {
 
-    public final OwnerLifecycle owner;
+    public final SavedStateRegistryOwner owner;
     public final SavedStateRegistryImpl performSave;
 
-    public SavedStateController(OwnerLifecycle owner) {
+    public SavedStateController(SavedStateRegistryOwner owner) {
         this.owner = owner;
         this.performSave = new SavedStateRegistryImpl();
     }
@@ -27,11 +28,11 @@ public final class SavedStateController {
      */
     public void performRestore(Bundle bundle) {
         Lifecycle lifecycle = this.owner.getLifecycle();
-        if (((LifecycleRegistry) lifecycle).state != Lifecycle.State.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during "
                     + "owner's initialization stage");
         }
-        lifecycle.a(new Recreator(owner));
+        lifecycle.addObserver(new Recreator(owner));
         SavedStateRegistryImpl registry = performSave;
         if (registry.restored) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
@@ -40,7 +41,7 @@ public final class SavedStateController {
         if (bundle != null) {
             registry.restoredState = bundle.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
         }
-        lifecycle.a(new SavedStateRegistry$1(registry));
+        lifecycle.addObserver(registry);
         registry.restored = true;
     }
 
@@ -53,7 +54,7 @@ public final class SavedStateController {
         if (restoredState != null) {
             components.putAll(restoredState);
         }
-        SafeIterableMap.IteratorWithAdditions iterator = registry.components.iteratorWithAdditions();
+        Iterator iterator = registry.components.iteratorWithAdditions();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             components.putBundle((String) entry.getKey(),

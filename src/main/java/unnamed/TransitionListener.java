@@ -3,10 +3,14 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import androidx.collection.ArrayMap;
 import androidx.transition.Transition;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
 /**
- * Started animators are added to transition.n; ended ones leave both transition.n and the
+ * Started animators are added to the transition's current animators; ended ones leave both them and the
  * running-animator map.
  */
 public class TransitionListener extends AnimatorListenerAdapter {
@@ -21,13 +25,27 @@ public class TransitionListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animator) {
-        transition.n.add(animator);
+        currentAnimators().add(animator);
     }
 
     @Override
     public void onAnimationEnd(Animator animator) {
         runningAnimators.remove(animator);
-        transition.n.remove(animator);
+        currentAnimators().remove(animator);
+    }
+
+    /**
+     * The transition keeps its list of current animators to its own package.
+     */
+    @SuppressWarnings("unchecked")
+    public ArrayList<Animator> currentAnimators() {
+        try {
+            Field field = Transition.class.getDeclaredField("mCurrentAnimators");
+            field.setAccessible(true);
+            return (ArrayList<Animator>) field.get(transition);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

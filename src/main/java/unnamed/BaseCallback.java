@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base part of a composite callback.
+ */
+public interface BaseCallback {
+}

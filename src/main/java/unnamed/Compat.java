@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A compatibility source handed to a component callback.
+ */
+public class Compat {
+}

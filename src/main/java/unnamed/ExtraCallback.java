@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The extra part of a composite callback.
+ */
+public interface ExtraCallback {
+}
