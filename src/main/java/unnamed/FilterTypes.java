@@ -1,6 +1,8 @@
 package unnamed;
 
-public class FilterTypes extends IntStringMap {
+import org.jaudiotagger.tag.datatype.AbstractIntStringValuePair;
+
+public class FilterTypes extends AbstractIntStringValuePair {
     public static FilterTypes instance = null;
 
     public FilterTypes() {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import org.jaudiotagger.tag.lyrics3.AbstractLyrics3;
+
 /**
  * Lyrics3 version 1.00 tag. Equality also requires the other object to be a Lyrics3V1.
  */
-public class Lyrics3V1 extends Lyrics3Base {
+public abstract class Lyrics3V1 extends AbstractLyrics3 {
     @Override
     public boolean equals(Object o) {
         if (!(o instanceof Lyrics3V1)) {
@@ -19,12 +21,12 @@ public class Lyrics3V1 extends Lyrics3Base {
     }
 
     @Override
-    public int getTagSize() {
+    public int getSize() {
         return 20;
     }
 
     @Override
     public String toString() {
-        return CommonHelpers.format("Lyrics3v1.00 20\n", "");
+        return String.format("Lyrics3v1.00 20\n", "");
     }
 }

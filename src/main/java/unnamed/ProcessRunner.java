@@ -18,7 +18,7 @@ public class ProcessRunner {
              ffmpeg = Runtime.getRuntime().exec(argsFFmpeg);
          } catch (IOException e) {
              // The message joins the array's identity string, not its arguments.
-             AppLog.error("Exception while trying to run: " + argsFFmpeg, e);
+             Logger.logException("Exception while trying to run: " + argsFFmpeg, e);
          }
          return ffmpeg;
  }

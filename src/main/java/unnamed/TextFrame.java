@@ -1,18 +1,22 @@
 package unnamed;
 
+import org.jaudiotagger.tag.id3.framebody.AbstractFrameBodyTextInfo;
+import org.jaudiotagger.tag.id3.framebody.FrameBodyTXXX;
+import org.jaudiotagger.tag.id3.framebody.ID3v24FrameBody;
+
 /**
  * Frame with identifier "TMOO". Its fields are stored under the keys "TextEncoding" and "Text".
  */
-public class TextFrame extends Id3Frame implements TagFrame {
+public class TextFrame extends AbstractFrameBodyTextInfo implements ID3v24FrameBody {
 
-    public TextFrame(TextSource text) {
-        put("TextEncoding", text.getEncoding());
-        put("TextEncoding", (byte) 0);
-        put("Text", text.getText());
+    public TextFrame(FrameBodyTXXX text) {
+        setObjectValue("TextEncoding", text.getTextEncoding());
+        setObjectValue("TextEncoding", (byte) 0);
+        setObjectValue("Text", text.getText());
     }
 
     @Override
-    public String getFrameId() {
+    public String getIdentifier() {
         return "TMOO";
     }
 }
