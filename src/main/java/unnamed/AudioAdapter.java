@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -21,15 +24,15 @@ import java.util.List;
  * Lists the selected tracks, each row with a drag handle, an optional play button and a cover
  * image; clicks go to the listener.
  */
-public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.SwipeListener {
-    public ye dragHelper;
+public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.SwipeListener {
+    public ItemTouchHelper dragHelper;
     public Context context;
-    public List<AudioModel> items;
+    public List<FileItem> items;
     public AudioEditListener listener;
 
     public boolean showPlayButton;
 
-    public AudioAdapter(Context context, List<AudioModel> items, AudioEditListener listener, boolean showPlayButton) {
+    public AudioAdapter(Context context, List<FileItem> items, AudioEditListener listener, boolean showPlayButton) {
         this.context = context;
         this.items = items;
         this.listener = listener;
@@ -46,14 +49,14 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final SelectedItemViewHolder selectedItemViewHolder = (SelectedItemViewHolder) holder;
-        final AudioModel songModel = items.get(position);
+        final FileItem songModel = items.get(position);
         selectedItemViewHolder.nameText.setText(songModel.title);
         // String.valueOf turns a null album or artist into the text "null" instead of throwing.
         selectedItemViewHolder.sizeText.setText(String.valueOf(songModel.album));
         selectedItemViewHolder.timeText.setText(String.valueOf(songModel.artist));
         selectedItemViewHolder.typeText.setText(songModel.comment);
         // songModel.tag is parsed as the URI of the row image.
-        pi.d(context).k(Uri.parse(songModel.tag)).e(R.drawable.song).i(R.drawable.song).w(selectedItemViewHolder.profileImage);
+        Glide.with(context).load(Uri.parse(songModel.tag)).placeholder(R.drawable.song).error(R.drawable.song).into(selectedItemViewHolder.profileImage);
         // A new touch listener is attached on every bind, so a recycled row never keeps the
         // previous holder's one.
         selectedItemViewHolder.dragHandle.setOnTouchListener(new DragTouchListener(this, selectedItemViewHolder));
@@ -61,10 +64,10 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
         // app assets.
         if (songModel.enabled) {
             String rootPath = AudioUtils.rootPath;
-            pi.d(context).l("file:///android_asset/play_gif.gif").w(selectedItemViewHolder.playButton);
+            Glide.with(context).load("file:///android_asset/play_gif.gif").into(selectedItemViewHolder.playButton);
         } else {
             String rootPath = AudioUtils.rootPath;
-            pi.d(context).l("file:///android_asset/play.png").w(selectedItemViewHolder.playButton);
+            Glide.with(context).load("file:///android_asset/play.png").into(selectedItemViewHolder.playButton);
         }
     }
 
@@ -100,17 +103,17 @@ public class AudioAdapter extends RecyclerView.Adapter implements DragCallback.S
                 @Override
                 public void onClick(View view) {
                     // The clicked row's selected flag decides the boolean passed to onPlayClick.
-                    if (getAdapter().items.get(e()).selected) {
-                        listener.onPlayClick(e(), true);
+                    if (getAdapter().items.get(getAdapterPosition()).selected) {
+                        listener.onPlayClick(getAdapterPosition(), true);
                     } else {
-                        listener.onPlayClick(e(), false);
+                        listener.onPlayClick(getAdapterPosition(), false);
                     }
                 }
             });
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    listener.onItemClick(e());
+                    listener.onItemClick(getAdapterPosition());
                 }
             });
         }

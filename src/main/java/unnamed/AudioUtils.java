@@ -291,4 +291,13 @@ public class AudioUtils {
             e.printStackTrace();
         }
     }
+
+    /** The intent extra that carries the picked songs. */
+    public static final String PASS_MODEL_VALUES = "PASS_MODEL_VALUES";
+
+    /** The intent extra that tells Select audio to add to a list instead of starting a new one. */
+    public static final String extraKey = "IsAppendSong";
+
+    /** The folder that holds every output folder. */
+    public static String rootPath = Environment.getExternalStorageDirectory() + "/Music Editor";
 }

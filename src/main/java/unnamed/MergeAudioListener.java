@@ -13,15 +13,13 @@ public class MergeAudioListener implements AudioEditListener {
   }
 
   @Override
-  public void onItemPressed(int i) {
+  public void onItemClick(int i) {
     activity.playingIndex = i;
   }
 
-  @Override
   public void onItemReleased(int i) {
   }
 
-  @Override
   public void onFocusChanged(int i, boolean z) {
     // When an item gains focus (z true), any running preview is stopped.
     if (z) {
@@ -33,31 +31,31 @@ public class MergeAudioListener implements AudioEditListener {
   }
 
   @Override
-  public void onItemClick(int i, boolean z) {
+  public void onPlayClick(int i, boolean z) {
     if (!z) {
       return;
     }
-    // Clicking the song that is already selected deselects it and stops its preview instead of
+    // Clicking the song that is already playing stops its preview instead of
     // restarting it.
-    if (activity.songs.get(i).selected) {
-      activity.songs.get(i).selected = false;
-      activity.adapter.observable.notifyChanged();
+    if (activity.songs.get(i).enabled) {
+      activity.songs.get(i).enabled = false;
+      activity.adapter.notifyDataSetChanged();
       MediaPlayer mediaPlayer = activity.mediaPlayer;
       if (mediaPlayer != null && mediaPlayer.isPlaying()) {
         activity.mediaPlayer.stop();
       }
       return;
     }
-    // Only one song stays selected, so every other flag is cleared before this one is set.
+    // Only one song plays at a time, so every other flag is cleared before this one is set.
     for (int j = 0; j < activity.songs.size(); j++) {
-      if (activity.songs.get(j).selected) {
-        activity.songs.get(j).selected = false;
+      if (activity.songs.get(j).enabled) {
+        activity.songs.get(j).enabled = false;
       }
     }
-    activity.songs.get(i).selected = true;
+    activity.songs.get(i).enabled = true;
     MergeAudio mergeAudio = activity;
     mergeAudio.playingIndex = i;
-    String filepath = mergeAudio.songs.get(i).path;
+    String filepath = mergeAudio.songs.get(i).filePath;
     mergeAudio.getClass();
     // The previous player is stopped before it is replaced. Failures are only logged, and the list
     // is still refreshed below.
@@ -73,6 +71,6 @@ public class MergeAudioListener implements AudioEditListener {
       e.getMessage();
       e.printStackTrace();
     }
-    activity.adapter.observable.notifyChanged();
+    activity.adapter.notifyDataSetChanged();
   }
 }

@@ -5,8 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.MergeAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 /**
@@ -15,9 +21,9 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedExceptio
 public class MergeFileNameClickListener implements View.OnClickListener {
     public final MergeAudio mergeAudio;
     public final EditText fileNameInput;
-    public final BaseDialog dialog;
+    public final AlertDialog dialog;
 
-    public MergeFileNameClickListener(MergeAudio mergeAudio, EditText fileNameInput, BaseDialog dialog) {
+    public MergeFileNameClickListener(MergeAudio mergeAudio, EditText fileNameInput, AlertDialog dialog) {
         this.mergeAudio = mergeAudio;
         this.fileNameInput = fileNameInput;
         this.dialog = dialog;
@@ -34,7 +40,7 @@ public class MergeFileNameClickListener implements View.OnClickListener {
                 mergeAudio.mediaPlayer.stop();
                 // Clears the playing flag on the previewed row so the adapter redraws it as
                 // stopped.
-                mergeAudio.songs.get(mergeAudio.playingIndex).playing = false;
+                mergeAudio.songs.get(mergeAudio.playingIndex).enabled = false;
                 mergeAudio.adapter.notifyDataSetChanged();
             }
             // The extension is added after dismissal and before the command is built, so "song"
@@ -43,17 +49,17 @@ public class MergeFileNameClickListener implements View.OnClickListener {
             try {
                 // If the binary is not supported, the exception is dropped and the command is
                 // still tried below.
-                Prefs.getInstance(mergeAudio).loadBinary(new FFmpegLoadListener(mergeAudio));
+                FFmpeg.getInstance(mergeAudio).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException ignored) {
             }
             mergeAudio.dragCallback = new AudioFileInfo(mergeAudio);
             mergeAudio.dragCallback.show2();
-            Prefs prefs = Prefs.getInstance(mergeAudio);
+            FFmpeg prefs = FFmpeg.getInstance(mergeAudio);
             try {
                 // A running command is killed before the new one starts.
-                if (prefs.isCommandRunning()) {
+                if (prefs.isFFmpegCommandRunning()) {
                     prefs.killRunningProcesses();
-                    prefs = Prefs.getInstance(mergeAudio);
+                    prefs = FFmpeg.getInstance(mergeAudio);
                     Toast.makeText(mergeAudio, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 prefs.execute(mergeAudio.buildMergeCommand(), new FFmpegExecuteListener(mergeAudio));

@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.ixneno.music.editor.activity.MixAudio;
 
 /**
  * Callbacks for MixAudio that do nothing.
  */
-public class MixAudioCallbacks extends AudioTaskHandler {
+public class MixAudioCallbacks extends LoadBinaryResponseHandler {
 
   /**
    * The activity is accepted but not kept.

@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.MixAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 public class MixNameClickListener implements View.OnClickListener {
@@ -28,7 +32,7 @@ public class MixNameClickListener implements View.OnClickListener {
             activity.outputName += ".mp3";
             try {
                 // An unsupported-binary failure is ignored and the mix command is still attempted.
-                Prefs.getInstance(activity).loadBinary(new LoadBinaryListener(activity));
+                FFmpeg.getInstance(activity).loadBinary(new MixAudioCallbacks(activity));
             } catch (FFmpegNotSupportedException e) {
             }
             activity.songAdapter = new AudioFileInfo(activity);
@@ -50,13 +54,13 @@ public class MixNameClickListener implements View.OnClickListener {
                     activity.startOffset = activity.firstDuration;
                 }
             }
-            Prefs fFmpeg = Prefs.getInstance(activity);
+            FFmpeg fFmpeg = FFmpeg.getInstance(activity);
             try {
                 // A running process is killed rather than waited for; the user is told, and the
                 // new command starts anyway.
-                if (fFmpeg.isRunning()) {
+                if (fFmpeg.isFFmpegCommandRunning()) {
                     fFmpeg.killRunningProcesses();
-                    fFmpeg = Prefs.getInstance(activity);
+                    fFmpeg = FFmpeg.getInstance(activity);
                     Toast.makeText(activity, "Already Running..!!", 0).show();
                 }
                 String[] buildMixCommand = activity.buildMixCommand();

@@ -156,4 +156,5 @@ public final class ResourceIds {
     public static final int uniform = 2131296763;
     public static final int up = 2131296765;
     public static final int wrap_content = 2131296776;
+    public static final int item_touch_helper_previous_elevation = androidx.recyclerview.R.id.item_touch_helper_previous_elevation;
 }

@@ -4,6 +4,8 @@ import android.graphics.Canvas;
 import android.os.Build;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class SwipeCallback extends ItemTouchHelper.Callback {
@@ -15,6 +17,37 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   }
 
   public interface SwipeListener {
+  }
+
+  @Override
+  public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
+  }
+
+  /**
+   * Moves the row in the adapter's list; fromPos keeps where the drag began, toPos where it is now.
+   */
+  @Override
+  public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    AudioAdapter adapter = (AudioAdapter) listener;
+    int from = viewHolder.getAdapterPosition(), to = target.getAdapterPosition();
+    adapter.items.add(to, adapter.items.remove(from));
+    adapter.notifyItemMoved(from, to);
+    if (fromPos == -1) {
+      fromPos = from;
+    }
+    toPos = to;
+    return true;
+  }
+
+  /**
+   * A swiped row leaves the list.
+   */
+  @Override
+  public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+    AudioAdapter adapter = (AudioAdapter) listener;
+    adapter.items.remove(viewHolder.getAdapterPosition());
+    adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
   }
 
   @Override
@@ -34,13 +67,13 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
       // Raised only on the first active frame; the tag keeps the original so clearView can restore
       // it and later frames skip the scan.
       if (originalElevation == null) {
-        originalElevation = ViewUtils.getElevation(view);
+        originalElevation = ViewCompat.getElevation(view);
         int childCount = recyclerView.getChildCount();
         float maxElevation = 0f;
         for (int i = 0; i < childCount; i++) {
           View child = recyclerView.getChildAt(i);
           if (child != view) {
-            float elevation = ViewUtils.getElevation(child);
+            float elevation = ViewCompat.getElevation(child);
             if (elevation > maxElevation) {
               maxElevation = elevation;
             }
@@ -48,7 +81,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         }
         // One above the highest sibling, so the dragged item draws over all others.
         float newElevation = maxElevation + 1f;
-        ViewUtils.setElevation(view, newElevation);
+        ViewCompat.setElevation(view, newElevation);
         view.setTag(ResourceIds.item_touch_helper_previous_elevation, originalElevation);
       }
     }
@@ -63,7 +96,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
       Object tag = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Only a Float tag is restored; the tag is then cleared so the next drag saves afresh.
       if (tag instanceof Float) {
-        ViewUtils.setElevation(view, (Float) tag);
+        ViewCompat.setElevation(view, (Float) tag);
       }
       view.setTag(ResourceIds.item_touch_helper_previous_elevation, null);
     }
@@ -74,7 +107,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     // AudioAdapter. Both positions reset to -1 afterwards.
     if (fromPos != -1 && toPos != -1 && fromPos != toPos) {
       AudioAdapter adapter = (AudioAdapter) listener;
-      adapter.observable.notifyChanged();
+      adapter.notifyDataSetChanged();
     }
     fromPos = toPos = -1;
   }

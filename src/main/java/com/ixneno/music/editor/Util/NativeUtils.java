@@ -1,5 +1,9 @@
 package com.ixneno.music.editor.Util;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 /**
  * The ffmpeg argument arrays of the editors. Times are in seconds; each array ends with the output path, whose
  * extension chooses the output format.
@@ -50,5 +54,26 @@ public class NativeUtils {
         return new String[]{"-y", "-i", first, "-i", second, "-filter_complex",
                 "[0:a]volume=" + firstVolume + "[a0];[1:a]volume=" + secondVolume + "[a1];[a0][a1]amix=inputs=2:duration=" + durationMode,
                 output};
+    }
+
+    /**
+     * Joins the inputs one after the other in the given order. The filter text is added to the end of the concat
+     * filter ("" for none) and the options go before the output (null for none).
+     */
+    public static String[] mergeCommand(String[] options, String filter, String[] inputs, String output) {
+        List<String> command = new ArrayList<>(Arrays.asList("-y"));
+        StringBuilder streams = new StringBuilder();
+        for (int i = 0; i < inputs.length; i++) {
+            command.add("-i");
+            command.add(inputs[i]);
+            streams.append("[").append(i).append(":a]");
+        }
+        command.add("-filter_complex");
+        command.add(streams + "concat=n=" + inputs.length + ":v=0:a=1" + filter);
+        if (options != null) {
+            command.addAll(Arrays.asList(options));
+        }
+        command.add(output);
+        return command.toArray(new String[0]);
     }
 }

@@ -14,8 +14,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,9 +32,9 @@ import java.util.ArrayList;
 
 import unnamed.AudioAdapter;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
+import unnamed.FileItem;
 import unnamed.MergeAudioClickListener;
 import unnamed.MergeAudioListener;
 import unnamed.MergeBackClickListener;
@@ -42,8 +44,6 @@ import unnamed.MergeFileNameClickListener;
 import unnamed.MergeInterstitialListener;
 import unnamed.SelectAudioListener;
 import unnamed.SwipeCallback;
-import unnamed.v;
-import unnamed.ye;
 
 /**
  * Lets the user build an ordered list of at least two songs, preview them, and save a merged file
@@ -54,7 +54,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
     public Toolbar toolbar;
     public File outputFile;
     public String fileName = "";
-    public ArrayList<AudioModel> songs;
+    public ArrayList<FileItem> songs;
     public AudioAdapter adapter;
     public RecyclerView recyclerView;
     public ImageView addSongButton;
@@ -131,17 +131,17 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         toolbar.setTitle("Merge Audio");
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         toolbar.setNavigationOnClickListener(new MergeBackClickListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         // The adapter holds this same list object, so it must be built after songs is final. Later
         // addAll calls then show up through notifyDataSetChanged.
         adapter = new AudioAdapter(this, songs, new MergeAudioListener(this), true);
-        ye dragHelper = new ye(new SwipeCallback(adapter));
+        ItemTouchHelper dragHelper = new ItemTouchHelper(new SwipeCallback(adapter));
         adapter.dragHelper = dragHelper;
         recyclerView.setAdapter(adapter);
-        dragHelper.i(recyclerView);
+        dragHelper.attachToRecyclerView(recyclerView);
         addSongButton.setOnClickListener(new SelectAudioListener(this));
         songImage.setOnClickListener(new MergeAudioClickListener(this));
         // mkdir creates only the last directory of the path, not missing parents.
@@ -167,10 +167,10 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 TextView textView = inflate.findViewById(R.id.cancle);
                 TextView textView2 = inflate.findViewById(R.id.ok);
                 EditText editText = inflate.findViewById(R.id.title);
-                v.a builder = new v.a(this);
-                builder.a.o = inflate;
-                v dialog = builder.a();
-                DialogUtils.showDialog(0, dialog.getWindow(), dialog);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(inflate);
+                AlertDialog dialog = builder.create();
+                DialogUtils.showWithBackground(0, dialog.getWindow(), dialog);
                 // The suggested name comes from the first song's path, made unique within
                 // mergeAudioDir with an .mp3 extension.
                 editText.setText(AudioUtils.uniqueNameFromFile(AudioUtils.mergeAudioDir, songs.get(0).filePath, ".mp3"));

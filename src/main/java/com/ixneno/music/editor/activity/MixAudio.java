@@ -17,7 +17,9 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
@@ -32,25 +34,23 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AddSongClickListener;
-import unnamed.AppDialog;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
-import unnamed.BannerAdListener;
-import unnamed.CancelListener;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
-import unnamed.FirstVolumeChangeListener;
+import unnamed.FileItem;
 import unnamed.FormatCheckedChangeListener;
-import unnamed.InterstitialAdListener;
+import unnamed.MixAddSongClickListener;
+import unnamed.MixAudioAdListener;
+import unnamed.MixAudioAdListener2;
 import unnamed.MixAudioBackListener;
-import unnamed.PlayClickListener;
+import unnamed.MixAudioClickListener;
+import unnamed.MixAudioSeekListener;
+import unnamed.MixAudioSeekListener2;
+import unnamed.MixCancelClickListener;
+import unnamed.MixNameClickListener;
+import unnamed.OpenMyCreationsClickListener;
 import unnamed.ProgressUpdateTask;
-import unnamed.SaveConfirmListener;
-import unnamed.SecondVolumeChangeListener;
-import unnamed.SongImageClickListener;
-import unnamed.v;
 
 /**
  * Screen that mixes exactly two selected tracks: it previews them together in a dialog and builds
@@ -58,7 +58,7 @@ import unnamed.v;
  * second, throughout.
  */
 public class MixAudio extends AppCompatActivity {
-    public ArrayList<AudioModel> selectedSongs;
+    public ArrayList<FileItem> selectedSongs;
     public File outputDir;
     public Toolbar toolbar;
     public TextView firstTitleView;
@@ -90,12 +90,12 @@ public class MixAudio extends AppCompatActivity {
     public SeekBar dialogSeekBar;
     public TextView totalTimeView;
     public Timer progressTimer;
-    public AppDialog dialog;
+    public AppCompatDialog dialog;
     public AudioFileInfo songAdapter;
     public InterstitialAd interstitialAd;
 
     public void showMixDialog() {
-        this.dialog = new AppDialog(this);
+        this.dialog = new AppCompatDialog(this);
         View dialogView = getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
         this.dialog.setContentView(dialogView);
         this.dialog.show();
@@ -158,7 +158,7 @@ public class MixAudio extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 Math.ceil(((float) progress) / 1000.0f);
                 currentProgressTextView.setVisibility(0);
-                currentProgressTextView.setText(AudioUtils.formatTime(progress));
+                currentProgressTextView.setText(AudioUtils.formatMinSec(progress));
                 double dd = (double) progress;
                 double max = (double) seekBar.getMax();
                 Double.isNaN(dd);
@@ -233,13 +233,13 @@ public class MixAudio extends AppCompatActivity {
             try {
                 this.firstPlayer = new MediaPlayer();
                 this.secondPlayer = new MediaPlayer();
-                this.firstPlayer.setDataSource(this.selectedSongs.get(0).path);
+                this.firstPlayer.setDataSource(this.selectedSongs.get(0).filePath);
                 this.firstPlayer.prepare();
                 MediaPlayer mediaPlayer2 = this.firstPlayer;
                 float f = this.firstVolume;
                 mediaPlayer2.setVolume(f, f);
                 this.firstPlayer.setLooping(false);
-                this.secondPlayer.setDataSource(this.selectedSongs.get(1).path);
+                this.secondPlayer.setDataSource(this.selectedSongs.get(1).filePath);
                 this.secondPlayer.prepare();
                 MediaPlayer mediaPlayer3 = this.secondPlayer;
                 float f2 = this.secondVolume;
@@ -254,25 +254,25 @@ public class MixAudio extends AppCompatActivity {
                     long j2 = this.secondDuration;
                     if (j > j2) {
                         this.dialogSeekBar.setMax((int) j);
-                        this.totalTimeView.setText(this.selectedSongs.get(0).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(0).artist);
                     } else if (j < j2) {
-                        this.totalTimeView.setText(this.selectedSongs.get(1).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(1).artist);
                         this.dialogSeekBar.setMax((int) this.secondDuration);
                     } else {
-                        this.totalTimeView.setText(this.selectedSongs.get(0).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(0).artist);
                         this.dialogSeekBar.setMax((int) this.firstDuration);
                     }
                 } else {
                     long j3 = this.firstDuration;
                     long j4 = this.secondDuration;
                     if (j3 > j4) {
-                        this.totalTimeView.setText(this.selectedSongs.get(1).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(1).artist);
                         this.dialogSeekBar.setMax((int) this.secondDuration);
                     } else if (j3 < j4) {
-                        this.totalTimeView.setText(this.selectedSongs.get(0).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(0).artist);
                         this.dialogSeekBar.setMax((int) this.firstDuration);
                     } else {
-                        this.totalTimeView.setText(this.selectedSongs.get(0).duration);
+                        this.totalTimeView.setText(this.selectedSongs.get(0).artist);
                         this.dialogSeekBar.setMax((int) this.firstDuration);
                     }
                 }
@@ -429,7 +429,7 @@ public class MixAudio extends AppCompatActivity {
      * the output path, built from outputDir and outputName, are passed straight through.
      */
     public String[] buildMixCommand() {
-        return NativeUtils.mixAudioCommand(this.selectedSongs.get(0).path, this.selectedSongs.get(1).path, ((float) (this.firstVolumeBar.getProgress() * 2)) * 0.01f, ((float) (this.secondVolumeBar.getProgress() * 2)) * 0.01f, this.durationMode, String.valueOf(AudioUtils.outputFile(String.valueOf(this.outputDir), this.outputName)));
+        return NativeUtils.mixAudioCommand(this.selectedSongs.get(0).filePath, this.selectedSongs.get(1).filePath, ((float) (this.firstVolumeBar.getProgress() * 2)) * 0.01f, ((float) (this.secondVolumeBar.getProgress() * 2)) * 0.01f, this.durationMode, String.valueOf(AudioUtils.prepareFile(String.valueOf(this.outputDir), this.outputName)));
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -439,14 +439,14 @@ public class MixAudio extends AppCompatActivity {
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
         adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new BannerAdListener(this));
+        adView.buildLoadAdConfig().withAdListener(new MixAudioAdListener(this));
         bannerContainer.addView(adView);
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb6));
-        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener(this)).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new MixAudioAdListener2(this)).build());
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
         this.toolbar.setTitle((CharSequence) "Mix Audio");
-        getSupportActionBar().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         this.toolbar.setNavigationOnClickListener(new MixAudioBackListener(this));
         this.firstTitleView = (TextView) findViewById(R.id.title);
@@ -468,9 +468,9 @@ public class MixAudio extends AppCompatActivity {
         RadioButton longestButton = (RadioButton) findViewById(R.id.longest);
         this.formatGroup = (RadioGroup) findViewById(R.id.format);
         this.formatGroup.setOnCheckedChangeListener(new FormatCheckedChangeListener(this));
-        this.firstVolumeBar.setOnSeekBarChangeListener(new FirstVolumeChangeListener(this));
-        this.secondVolumeBar.setOnSeekBarChangeListener(new SecondVolumeChangeListener(this));
-        this.playButton.setOnClickListener(new PlayClickListener(this));
+        this.firstVolumeBar.setOnSeekBarChangeListener(new MixAudioSeekListener(this));
+        this.secondVolumeBar.setOnSeekBarChangeListener(new MixAudioSeekListener2(this));
+        this.playButton.setOnClickListener(new MixAudioClickListener(this));
         // The song list arrives through the intent. The code below assumes at least two entries,
         // since it reads indexes 0 and 1 directly.
         if (getIntent() != null) {
@@ -480,10 +480,10 @@ public class MixAudio extends AppCompatActivity {
                 this.selectedSongs.size();
                 this.firstTitleView.setText(this.selectedSongs.get(0).title);
                 this.secondTitleView.setText(this.selectedSongs.get(1).title);
-                this.firstDurationView.setText(this.selectedSongs.get(0).duration);
-                this.secondDurationView.setText(this.selectedSongs.get(1).duration);
-                this.firstPathView.setText(this.selectedSongs.get(0).path);
-                this.secondPathView.setText(this.selectedSongs.get(1).path);
+                this.firstDurationView.setText(this.selectedSongs.get(0).artist);
+                this.secondDurationView.setText(this.selectedSongs.get(1).artist);
+                this.firstPathView.setText(this.selectedSongs.get(0).filePath);
+                this.secondPathView.setText(this.selectedSongs.get(1).filePath);
                 // Both bars start at 100, which buildMixCommand turns into an unchanged volume of
                 // 1.0 per track.
                 this.firstVolumeBar.setProgress(100);
@@ -491,15 +491,15 @@ public class MixAudio extends AppCompatActivity {
                 // Durations are read from file metadata with key 9. They are compared as raw longs
                 // everywhere else, and the playback dialog casts them to int as the seek bar
                 // maximum.
-                this.firstDuration = DialogUtils.metadataLong(DialogUtils.readMetadata(this.selectedSongs.get(0).path), 9);
-                this.secondDuration = DialogUtils.metadataLong(DialogUtils.readMetadata(this.selectedSongs.get(1).path), 9);
+                this.firstDuration = DialogUtils.readLong(DialogUtils.loadSource(this.selectedSongs.get(0).filePath), 9);
+                this.secondDuration = DialogUtils.readLong(DialogUtils.loadSource(this.selectedSongs.get(1).filePath), 9);
             }
         }
-        this.addSongButton.setOnClickListener(new AddSongClickListener(this));
-        this.songImage.setOnClickListener(new SongImageClickListener(this));
+        this.addSongButton.setOnClickListener(new MixAddSongClickListener(this));
+        this.songImage.setOnClickListener(new OpenMyCreationsClickListener(this));
         // The directory is created with mkdir, so its parent must already exist. The result is not
         // checked.
-        this.outputDir = new File(AudioUtils.OUTPUT_DIR);
+        this.outputDir = new File(AudioUtils.mixAudioDir);
         if (!this.outputDir.exists()) {
             this.outputDir.mkdir();
         }
@@ -533,15 +533,15 @@ public class MixAudio extends AppCompatActivity {
                 TextView textView_cancle = (TextView) dialogView.findViewById(R.id.cancle);
                 TextView textView_ok = (TextView) dialogView.findViewById(R.id.ok);
                 EditText editText_File_name = (EditText) dialogView.findViewById(R.id.title);
-                v.a builder = new v.a(this);
-                builder.a.o = dialogView;
-                v create = builder.a();
-                DialogUtils.styleDialogWindow(0, create.getWindow(), create);
+                AlertDialog.Builder builder = new AlertDialog.Builder(this);
+                builder.setView(dialogView);
+                AlertDialog create = builder.create();
+                DialogUtils.showWithBackground(0, create.getWindow(), create);
                 // The suggested name is derived from the first track's path with an .mp3
                 // extension. The mix is written when the user confirms in SaveConfirmListener.
-                editText_File_name.setText(AudioUtils.uniqueFileName(AudioUtils.OUTPUT_DIR, this.selectedSongs.get(0).path, ".mp3"));
-                textView_ok.setOnClickListener(new SaveConfirmListener(this, editText_File_name, create));
-                textView_cancle.setOnClickListener(new CancelListener(this, create));
+                editText_File_name.setText(AudioUtils.uniqueNameFromFile(AudioUtils.mixAudioDir, this.selectedSongs.get(0).filePath, ".mp3"));
+                textView_ok.setOnClickListener(new MixNameClickListener(this, editText_File_name, create));
+                textView_cancle.setOnClickListener(new MixCancelClickListener(this, create));
                 // The interstitial ad is shown only once it has loaded and is still valid.
                 // Otherwise the save dialog goes ahead without an ad.
                 if (this.interstitialAd != null && this.interstitialAd.isAdLoaded() && !this.interstitialAd.isAdInvalidated()) {

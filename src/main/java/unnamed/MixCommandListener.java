@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.ixneno.music.editor.activity.MixAudio;
+import com.ixneno.music.editor.activity.MyCreation;
+
+import java.util.Scanner;
+import java.util.regex.Pattern;
+
+/**
+ * Reports the mix's progress against the length the duration mode gives (startOffset); on success opens MyCreation.
+ */
+public class MixCommandListener implements FilePathListener {
+    public final MixAudio activity;
+
+    public MixCommandListener(MixAudio activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgress(String message) {
+        String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        if (time != null && activity.startOffset != 0) {
+            String[] hms = time.split(":");
+            float seconds = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
+            activity.songAdapter.setProgressText(Math.round(seconds * 1000 * 100 / activity.startOffset) + " %" + " ("
+                    + AudioUtils.formatDurationHms((long) seconds * 1000) + "/" + AudioUtils.formatDurationHms(activity.startOffset) + ")");
+        }
+    }
+
+    @Override
+    public void onFailure(String message) {
+        activity.songAdapter.dismiss();
+        Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onSuccess(String message) {
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.outputName)), activity);
+        activity.songAdapter.dismiss();
+        activity.startActivity(new Intent(activity, MyCreation.class));
+        activity.finish();
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onFinish() {
+    }
+}
