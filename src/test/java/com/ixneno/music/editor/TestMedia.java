@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** Audio made with the host's ffmpeg for the tests, made known to Robolectric's media shadows. */
 public final class TestMedia {
@@ -77,5 +79,15 @@ public final class TestMedia {
         } catch (IOException | InterruptedException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The mean volume in dB of the file's first second after an audio filter, such as a low or high pass. */
+    public static double firstSecondLevel(File file, String filter) {
+        Matcher level = Pattern.compile("mean_volume: (-?[\\d.]+) dB")
+                .matcher(run("ffmpeg", "-hide_banner", "-t", "1", "-i", file.getPath(), "-af", filter + ",volumedetect", "-f", "null", "-"));
+        if (!level.find()) {
+            throw new AssertionError("no level for " + file);
+        }
+        return Double.parseDouble(level.group(1));
     }
 }
