@@ -46,8 +46,9 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
     AudioAdapter adapter = (AudioAdapter) listener;
-    adapter.items.remove(viewHolder.getAdapterPosition());
-    adapter.notifyItemRemoved(viewHolder.getAdapterPosition());
+    int position = viewHolder.getAdapterPosition();
+    adapter.items.remove(position);
+    adapter.notifyItemRemoved(position);
   }
 
   @Override
