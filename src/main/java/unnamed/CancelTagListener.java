@@ -2,14 +2,16 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.TagEditor;
 
 public class CancelTagListener implements View.OnClickListener {
 
 
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public CancelTagListener(TagEditor tagEditor, AppDialog dialog) {
+    public CancelTagListener(TagEditor tagEditor, AlertDialog dialog) {
 
         this.dialog = dialog;
     }

@@ -4,7 +4,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.TagEditor;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
@@ -12,11 +15,11 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedExceptio
  * Save handler for the TagEditor name dialog.
  */
 public class SaveTagListener implements View.OnClickListener {
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
     public final EditText fileNameInput;
     public final TagEditor tagEditor;
 
-    public SaveTagListener(TagEditor tagEditor, EditText editText, AppDialog alertDialog) {
+    public SaveTagListener(TagEditor tagEditor, EditText editText, AlertDialog alertDialog) {
         this.tagEditor = tagEditor;
         fileNameInput = editText;
         dialog = alertDialog;
@@ -33,18 +36,18 @@ public class SaveTagListener implements View.OnClickListener {
             try {
                 // If FFmpeg is not supported, setting the callback is skipped silently and
                 // execution is still attempted below.
-                Prefs.getInstance(tagEditor).setCallback(new TagEditorCallback2(tagEditor));
+                FFmpeg.getInstance(tagEditor).loadBinary(new TagEditorCallback2(tagEditor));
             } catch (FFmpegNotSupportedException e) {
             }
-            tagEditor.extraHelper = new AudioFileInfo(tagEditor);
-            tagEditor.extraHelper.show2();
-            Prefs ffmpeg = Prefs.getInstance(tagEditor);
+            tagEditor.audioFileInfo = new AudioFileInfo(tagEditor);
+            tagEditor.audioFileInfo.show2();
+            FFmpeg ffmpeg = FFmpeg.getInstance(tagEditor);
             try {
                 // A command already running is stopped and the instance fetched again. The toast
                 // then shows, and the new command still runs.
-                if (ffmpeg.isRunning()) {
-                    ffmpeg.stop();
-                    ffmpeg = Prefs.getInstance(tagEditor);
+                if (ffmpeg.isFFmpegCommandRunning()) {
+                    ffmpeg.killRunningProcesses();
+                    ffmpeg = FFmpeg.getInstance(tagEditor);
                     Toast.makeText(tagEditor, "Already Running..!!", 0).show();
                 }
                 ffmpeg.execute(tagEditor.buildFfmpegArgs(), new TagEditorCallback(tagEditor));

@@ -3,6 +3,8 @@ package unnamed;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.SplitAudio;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -19,7 +21,7 @@ public class SplitAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A new dialog is created on every click and replaces the stored one.
-        splitAudio.dialog = new AppDialog(splitAudio);
+        splitAudio.dialog = new AppCompatDialog(splitAudio);
         View dialogView = splitAudio.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
         // The view is inflated without a parent, so the dialog owns it.
         splitAudio.dialog.setContentView(dialogView);
@@ -50,7 +52,7 @@ public class SplitAudioClickListener implements View.OnClickListener {
         splitAudio.playPauseButton.setOnClickListener(new SplitAudioPlayListener(splitAudio));
 
         // The label is passed so the seek listener can update it while seeking.
-        splitAudio.positionBar.setOnSeekBarChangeListener(new SplitAudioSeekListener(splitAudio, musicLabel));
+        splitAudio.positionBar.setOnSeekBarChangeListener(new SplitSeekBarListener(splitAudio, musicLabel));
 
     }
 }

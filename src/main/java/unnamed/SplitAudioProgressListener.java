@@ -20,25 +20,25 @@ public class SplitAudioProgressListener implements FilePathListener {
     }
 
     @Override
-    public void showMessage(String str) {
+    public void onSuccess(String str) {
         // Refreshes the gallery for the pendingPath output, then clears the back stack to
         // MyCreation and closes this screen.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.pendingPath)), splitAudio);
-        splitAudio.extraHelper.dismiss();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.filePath)), splitAudio);
+        splitAudio.audioFileInfo.dismiss();
         Intent BackToDir = new Intent(splitAudio, MyCreation.class);
         splitAudio.startActivity(BackToDir.setFlags(67108864));
         splitAudio.finish();
     }
 
     @Override
-    public void setOutputPath(String str) {
-        splitAudio.extraHelper.dismiss();
+    public void onFailure(String str) {
+        splitAudio.audioFileInfo.dismiss();
         str.toString();
         Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", 0).show();
     }
 
     @Override
-    public void setDataSource(String filePath) {
+    public void onProgress(String filePath) {
         // Takes the first digits, colons and dots after "time=" in the text. No match leaves the
         // progress text unchanged.
         String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
@@ -49,16 +49,16 @@ public class SplitAudioProgressListener implements FilePathListener {
             if (splitAudio.fileDuration != 0) {
                 // Seek bar progress is added to the parsed time in milliseconds. For example, 90.5
                 // s with progress 10000 and fileDuration 201000 gives 50 %.
-                float convertedValue = (((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f + splitAudio.seekBar.getProgress()) * 100.0f) / splitAudio.fileDuration;
-                String completedTime = AudioUtils.formatDurationHms((long) ((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f) + splitAudio.seekBar.getProgress());
+                float convertedValue = (((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f + splitAudio.splitSeekBar.getProgress()) * 100.0f) / splitAudio.fileDuration;
+                String completedTime = AudioUtils.formatDurationHms((long) ((DialogUtils.parseTimePart(units[1], 60, Integer.parseInt(units[0]) * 3600) + Float.parseFloat(units[2])) * 1000.0f) + splitAudio.splitSeekBar.getProgress());
                 String text = Math.round(convertedValue) + " % (" + completedTime + "/" + AudioUtils.formatDurationHms(splitAudio.fileDuration) + ")";
-                splitAudio.extraHelper.setProgressText(text);
+                splitAudio.audioFileInfo.setProgressText(text);
             }
         }
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
 
     }
 

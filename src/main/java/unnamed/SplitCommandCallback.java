@@ -4,6 +4,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.SplitAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 
 import java.util.Scanner;
@@ -21,21 +22,21 @@ public class SplitCommandCallback implements FilePathListener {
      * Refreshes the gallery entry for the pending output, then starts the split command.
      */
     @Override
-    public void showMessage(String msg) {
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.file), activity.pendingName)), activity);
+    public void onSuccess(String msg) {
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.title)), activity);
         SplitAudio activity = this.activity;
         try {
             // A command still running is killed and settings is fetched again from Prefs; the
             // toast shows but execution still follows.
-            if (activity.settings.isCommandRunning()) {
+            if (activity.settings.isFFmpegCommandRunning()) {
                 activity.settings.killRunningProcesses();
-                activity.settings = Prefs.getInstance(activity);
+                activity.settings = FFmpeg.getInstance(activity);
                 Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
             }
 
             // The cut starts at currentSeconds and lasts totalSeconds - currentSeconds, so it runs
             // to the end; e.g. from 30 of 200 seconds gives a 170-second piece.
-            activity.settings.execute(NativeUtils.splitCommand_2(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.file), activity.pendingPath))), new SplitAudioProgressListener(activity));
+            activity.settings.execute(NativeUtils.splitCommand_2(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
         }
@@ -47,11 +48,11 @@ public class SplitCommandCallback implements FilePathListener {
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
     }
 
     @Override
-    public void setDataSource(String progress) {
+    public void onProgress(String progress) {
         // Reads the "time=" value of the FFmpeg output and shows the percentage done
         Scanner s = new Scanner(progress);
         String result = s.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
@@ -61,12 +62,12 @@ public class SplitCommandCallback implements FilePathListener {
             // below away from zero.
             if (this.activity.fileDuration != 0L) {
                 int hourSeconds = Integer.parseInt(timeData[0]) * 3600;
-                float seconds = DialogUtils.toSeconds(timeData[1], 60, hourSeconds);
+                float seconds = DialogUtils.parseTimePart(timeData[1], 60, hourSeconds);
                 // Elapsed seconds become milliseconds and are scaled by 100 against fileDuration;
                 // e.g. 90 s of 180000 gives 90 * 1000 * 100 / 180000 = 50 %.
                 float val = (Float.parseFloat(timeData[2]) + seconds) * 1000.0F * 100.0F / this.activity.fileDuration;
                 int elapsedHourSeconds = Integer.parseInt(timeData[0]) * 3600;
-                float elapsedSeconds = DialogUtils.toSeconds(timeData[1], 60, elapsedHourSeconds);
+                float elapsedSeconds = DialogUtils.parseTimePart(timeData[1], 60, elapsedHourSeconds);
                 // The cast comes before the * 1000, so fractions of a second are dropped: 90.5 s
                 // is shown as 90000 ms.
                 String progressMsg = AudioUtils.formatDurationHms((long) (Float.parseFloat(timeData[2]) + elapsedSeconds) * 1000L);
@@ -78,7 +79,7 @@ public class SplitCommandCallback implements FilePathListener {
                 sb.append(AudioUtils.formatDurationHms(this.activity.fileDuration));
                 sb.append(")");
                 String value = sb.toString();
-                this.activity.extraHelper.setProgressText(value);
+                this.activity.audioFileInfo.setProgressText(value);
             }
         }
     }
@@ -87,8 +88,8 @@ public class SplitCommandCallback implements FilePathListener {
      * Closes the progress dialog and shows a generic error; outputPath is not shown to the user.
      */
     @Override
-    public void setOutputPath(String outputPath) {
-        this.activity.extraHelper.dismiss();
+    public void onFailure(String outputPath) {
+        this.activity.audioFileInfo.dismiss();
         outputPath.toString();
         Toast.makeText(this.activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }

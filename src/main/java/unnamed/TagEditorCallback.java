@@ -24,13 +24,13 @@ public class TagEditorCallback implements FilePathListener{
 
 	public void onStart(){}
 
-	public void onStop(){}
+	public void onFinish(){}
 
 	/**
 	 * Hides the progress UI, then opens MyCreation and closes this editor. Before that it
 	 * refreshes the gallery for the output file and inserts an album-art row for the picked image.
 	 */
-	public void showMessage(String message){
+	public void onSuccess(String message){
 
 		message.toString();
 
@@ -43,14 +43,14 @@ public class TagEditorCallback implements FilePathListener{
 		values.put("_data",editor.pickedImagePath);
 		contentResolver.insert(uri,values);
 
-		editor.extraHelper.hide();
+		editor.audioFileInfo.dismiss();
 
 		editor.startActivity(new Intent(editor,MyCreation.class)
 		.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 		editor.finish();
 	}
 
-	public void setDataSource(String message){
+	public void onProgress(String message){
 		// Takes the text after "time=" made of digits, colons and dots, such as "00:01:30.50".
 		// Returns null when there is none.
 		String durationText=new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"),0);
@@ -58,18 +58,18 @@ public class TagEditorCallback implements FilePathListener{
 			// Expects exactly h:m:s. Fewer than three parts throws on the index reads below.
 			String[] strings=durationText.split(":");
 			// A zero duration would divide by zero, so progress is skipped until it is known.
-			if(editor.fileDuration!=0){
-				float minutes=DialogUtils.parseOffset(strings[1],60,Integer.parseInt(strings[0])*3600);
+			if(editor.duration!=0){
+				float minutes=DialogUtils.parseTimePart(strings[1],60,Integer.parseInt(strings[0])*3600);
 				float seconds=Float.parseFloat(strings[2]);
 				// FileDuration is in ms. For example, 90.5 s of 181000 ms gives 50.
-				float per=(seconds+minutes)*1000*100/editor.fileDuration;
+				float per=(seconds+minutes)*1000*100/editor.duration;
 				// The long cast applies before *1000, so fractional seconds are dropped. For
 				// example, 90.5 becomes 90000.
-				long duration=(long)(Float.parseFloat(strings[2])+ DialogUtils.parseOffset(strings[1],60,Integer.parseInt(strings[0])*3600))*1000;
-				editor.extraHelper.updateProgress(Math.round(per)+" % "
+				long duration=(long)(Float.parseFloat(strings[2])+ DialogUtils.parseTimePart(strings[1],60,Integer.parseInt(strings[0])*3600))*1000;
+				editor.audioFileInfo.setProgressText(Math.round(per)+" % "
 						+"("+AudioUtils.formatDurationHms(duration)
 						+"/"
-						+AudioUtils.formatDurationHms(editor.fileDuration)+")");
+						+AudioUtils.formatDurationHms(editor.duration)+")");
 			}
 		}
 	}
@@ -77,8 +77,8 @@ public class TagEditorCallback implements FilePathListener{
 	/**
 	 * Hides the progress UI and shows an error toast. Nothing is retried.
 	 */
-	public void setOutputPath(String message){
-		editor.extraHelper.hide();
+	public void onFailure(String message){
+		editor.audioFileInfo.dismiss();
 		Toast.makeText(editor,"Oops..!! Something Went Wrong",Toast.LENGTH_SHORT).show();
 	}
 

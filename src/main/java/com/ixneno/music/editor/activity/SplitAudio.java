@@ -13,19 +13,21 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import java.io.File;
 import java.util.Timer;
 
 import unnamed.AddSongClickListener;
-import unnamed.AlertDialog;
 import unnamed.AudioFileInfo;
 import unnamed.BackClickListener;
 import unnamed.BannerAdListener2;
@@ -35,9 +37,7 @@ import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
 import unnamed.FileItem;
 import unnamed.InterstitialAdListener3;
-import unnamed.LoadingDialog;
 import unnamed.AudioUtils;
-import unnamed.Prefs;
 import unnamed.ProgressTask;
 import unnamed.SeekBarListener;
 import unnamed.SongClickListener;
@@ -45,16 +45,16 @@ import unnamed.SplitAudioClickListener;
 
 /**
  * Screen for choosing a split point in one song. It plays the song with a progress timer and
- * offers to save two output files under AudioUtils.SPLIT_DIR.
+ * offers to save two output files under AudioUtils.splitAudioDir.
  */
 public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     public ImageView addSongButton;
     public SeekBar positionBar;
-    public LoadingDialog dialog;
+    public AppCompatDialog dialog;
     public SeekBar splitSeekBar;
     public MediaPlayer mediaPlayer;
     public InterstitialAd interstitialAd;
-    public Prefs settings;
+    public FFmpeg settings;
     public Toolbar toolbar;
     public TextView pathText, titleText, durationView, timeOfSplit, playView;
     public FileItem songModel;
@@ -92,7 +92,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 playPauseButton.setImageDrawable(DrawableUtils.getDrawable(SplitAudio.this, R.drawable.pause_new));
 
 
-                this.mediaPlayer.setDataSource(this.songModel.path);
+                this.mediaPlayer.setDataSource(this.songModel.filePath);
                 // prepare() is synchronous. The OnPreparedListener set further down is registered
                 // after preparation has finished, so it is never called here.
                 this.mediaPlayer.prepare();
@@ -163,25 +163,25 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         addSongButton = findViewById(R.id.addsong);
         songIcon = findViewById(R.id.song);
         splitSeekBar = findViewById(R.id.splitseekbar);
-        Prefs.init(this);
+        settings = FFmpeg.getInstance(this);
 
         if (songModel != null) {
             // The numeric argument is passed through as given.
-            fileDuration = DialogUtils.getDuration(DialogUtils.getFileInfo(songModel.path), 9);
+            fileDuration = DialogUtils.readLong(DialogUtils.loadSource(songModel.filePath), 9);
             // Defaults to .mp3 when no known extension matches. The matching uses contains, so the
             // first matching substring anywhere in the path wins, including in directory names.
             songExtension = ".mp3";
-            if (songModel.path.contains(".mp3")
-                    || songModel.path.contains(".MP3")) {
+            if (songModel.filePath.contains(".mp3")
+                    || songModel.filePath.contains(".MP3")) {
                 songExtension = ".mp3";
-            } else if (songModel.path.contains(".aac") ||
-                    songModel.path.contains(".AAC")) {
+            } else if (songModel.filePath.contains(".aac") ||
+                    songModel.filePath.contains(".AAC")) {
                 songExtension = ".aac";
-            } else if (songModel.path.contains(".m4a") ||
-                    songModel.path.contains(".M4A")) {
+            } else if (songModel.filePath.contains(".m4a") ||
+                    songModel.filePath.contains(".M4A")) {
                 songExtension = ".m4a";
-            } else if (songModel.path.contains(".wav") ||
-                    songModel.path.contains(".WAV")) {
+            } else if (songModel.filePath.contains(".wav") ||
+                    songModel.filePath.contains(".WAV")) {
                 songExtension = ".wav";
             }
 
@@ -199,26 +199,26 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
             if (!isFromFile) {
 
                 titleText.setText(songModel.title);
-                durationView.setText(songModel.duration);
-                durationValue = songModel.duration;
+                durationView.setText(songModel.artist);
+                durationValue = songModel.artist;
 
             } else {
 
-                titleText.setText(AudioUtils.getTitle(songModel.path, getApplicationContext()));
-                durationValue = AudioUtils.formatDuration(fileDuration);
+                titleText.setText(AudioUtils.getTitleFromMediaStore(songModel.filePath, getApplicationContext()));
+                durationValue = AudioUtils.formatMinSec(fileDuration);
                 durationView.setText(durationValue);
             }
-            pathText.setText(songModel.path);
+            pathText.setText(songModel.filePath);
         }
 
         // Runs even when songModel is null, so a launch without the extra fails here.
-        durationMillis = AudioUtils.getDurationMillis(songModel.path);
+        durationMillis = AudioUtils.getMediaDuration(songModel.filePath);
 
         // Durations above Integer.MAX_VALUE ms would overflow in this cast. The split point starts
         // at half the length, for example 180000 ms gives a split at 90000.
         splitSeekBar.setMax((int) durationMillis);
         splitSeekBar.setProgress((int) (durationMillis / 2));
-        timeOfSplit.setText(AudioUtils.formatTime(splitSeekBar.getProgress()));
+        timeOfSplit.setText(AudioUtils.formatDurationHms(splitSeekBar.getProgress()));
 
 
         // Seconds as floats, for example 180000 ms gives 180.0 with the split at 90.0.
@@ -232,7 +232,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         addSongButton.setOnClickListener(new AddSongClickListener(this));
         songIcon.setOnClickListener(new SongClickListener(this));
 
-        outputDir = new File(AudioUtils.SPLIT_DIR);
+        outputDir = new File(AudioUtils.splitAudioDir);
         // mkdir creates only the last directory level, and its result is ignored.
         if (!outputDir.exists())
             outputDir.mkdir();
@@ -269,19 +269,19 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
 
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.P.mView = inflate;
+                builder.setView(inflate);
                 AlertDialog create = builder.create();
-                DialogUtils.setupDialog(0, create.getWindow(), create);
+                DialogUtils.showWithBackground(0, create.getWindow(), create);
 
 
-                String fileName = AudioUtils.getFileName(true, songModel.path);
-                String secondLastPath = AudioUtils.getFileName(false, songModel.path);
+                String fileName = AudioUtils.partFileName(true, songModel.filePath);
+                String secondLastPath = AudioUtils.partFileName(false, songModel.filePath);
 
 
                 // The two suggested names come from getFileName called with true and with false on
                 // the same path, one name for each output file.
-                editText.setText(AudioUtils.buildSplitFileName(AudioUtils.SPLIT_DIR, fileName, songExtension));
-                text_Sub_File.setText(AudioUtils.buildSplitFileName(AudioUtils.SPLIT_DIR, secondLastPath, songExtension));
+                editText.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, fileName, songExtension));
+                text_Sub_File.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, secondLastPath, songExtension));
 
 
                 ok.setOnClickListener(new ConfirmSaveListener(this, editText, text_Sub_File, create));

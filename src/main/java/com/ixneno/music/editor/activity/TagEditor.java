@@ -19,13 +19,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.ixneno.music.editor.imagePicker.EasyImage;
+import com.ixneno.music.editor.imagePicker.EasyImage$ImageSource;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import java.io.File;
@@ -33,24 +36,18 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.jaudiotagger.audio.AudioFile;
+import org.jaudiotagger.audio.AudioFileIO;
 import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
 
 import unnamed.AddImageClickListener;
-import unnamed.AlertDialog;
-import unnamed.AudioFile;
 import unnamed.AudioFileInfo;
-import unnamed.AudioFileIO;
-import unnamed.AudioTag;
 import unnamed.CancelTagListener;
 import unnamed.DeleteClickListener;
 import unnamed.DialogUtils;
 import unnamed.EasyImageCallback;
-import unnamed.FileCopyUtils;
-import unnamed.ImageLoader;
 import unnamed.AudioUtils;
-import unnamed.PermissionCallbacks;
-import unnamed.PermissionRequest;
-import unnamed.PickerUtils;
 import unnamed.SaveTagListener;
 import unnamed.TagAddSongListener;
 import unnamed.TagBackListener;
@@ -59,11 +56,14 @@ import unnamed.TagData;
 import unnamed.TagInterstitialAdListener;
 import unnamed.TagSongClickListener;
 
+import pub.devrel.easypermissions.AfterPermissionGranted;
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * Edits the title, artist, album, composer, disc and track tags and the cover image of an audio
- * file. The edited file is written to AudioUtils.TAG_DIR.
+ * file. The edited file is written to AudioUtils.tagEditorDir.
  */
-public class TagEditor extends AppCompatActivity implements PermissionCallbacks {
+public class TagEditor extends AppCompatActivity implements EasyPermissions.PermissionCallbacks {
     public EditText artistInput;
     public EditText albumInput;
     public EditText composerInput;
@@ -131,7 +131,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
         tagData = new TagData();
         if (getIntent() != null) {
             filePath = getIntent().getStringExtra("FILE_PATH_NAME");
-            duration = AudioUtils.getDurationMillis(filePath);
+            duration = AudioUtils.getMediaDuration(filePath);
             extension = ".mp3";
             // The same substring-based extension detection as in the split screen, defaulting to
             // .mp3.
@@ -148,7 +148,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
             TagData data = new TagData();
             try {
                 AudioFile audioFile = AudioFileIO.read(new File(filePath));
-                AudioTag tag = audioFile.tag;
+                Tag tag = audioFile.getTag();
                 // A file without a tag gets a default one, so every getFirst call below reads from
                 // a non-null tag.
                 if (tag == null) {
@@ -179,7 +179,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
             }
         }
 
-        outputDir = new File(AudioUtils.TAG_DIR);
+        outputDir = new File(AudioUtils.tagEditorDir);
         if (!outputDir.exists())
             outputDir.mkdir();
 
@@ -205,15 +205,15 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
 
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.P.mView = inflate;
+            builder.setView(inflate);
             AlertDialog create = builder.create();
-            DialogUtils.setupDialog(0, create.getWindow(), create);
+            DialogUtils.showWithBackground(0, create.getWindow(), create);
 
 
 
-            // Suggests a default output name inside TAG_DIR built from the source path and the
+            // Suggests a default output name inside tagEditorDir built from the source path and the
             // detected extension.
-            editText.setText(AudioUtils.buildTagFileName(AudioUtils.TAG_DIR, filePath, extension));
+            editText.setText(AudioUtils.uniqueNameFromFile(AudioUtils.tagEditorDir, filePath, extension));
 
 
             ok.setOnClickListener(new SaveTagListener(this, editText, create));
@@ -249,7 +249,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
                 "-metadata", ("composer=" + composerInput.getText().toString().trim() + ""),
                 "-metadata", ("disc=" + discInput.getText().toString().trim() + ""),
                 "-metadata", ("track=" + trackInput.getText().toString().trim() + ""),
-                String.valueOf(AudioUtils.getOutputPath(outputDir + "", outputTitle))
+                String.valueOf(AudioUtils.prepareFile(outputDir + "", outputTitle))
         };
         // The result of toString is discarded, so this line has no visible effect.
         DialogUtils.createBuilder("").append(Arrays.asList(args)).toString();
@@ -258,7 +258,7 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
 
     public final void openImagePicker() {
         // Saves the picker type in shared preferences so that onActivityResult can read it back
-        // through PickerUtils.restoreType after the gallery returns.
+        // through EasyImage.restoreType after the gallery returns.
         PreferenceManager.getDefaultSharedPreferences(this).edit().putInt("pl.aprilapps.easyphotopicker.type", 596)
                 .commit();
         Intent intent = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -275,8 +275,8 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         EasyImageCallback callback = new EasyImageCallback() {
-            public void onCanceled(EasyImage.ImageSource imageSource, int type) {
-                if (imageSource == EasyImage.ImageSource.CAMERA_IMAGE) {
+            public void onCanceled(EasyImage$ImageSource imageSource, int type) {
+                if (imageSource == EasyImage$ImageSource.CAMERA_IMAGE) {
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(TagEditor.this.getApplicationContext());
                     File file = null;
                     String string = preferences.getString("pl.aprilapps.easyphotopicker.last_photo", null);
@@ -294,11 +294,11 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
 
             // Uses only the first picked file as the cover. imageChanged marks that the new cover
             // must be applied on save.
-            public void onImagesPicked(List<File> list, EasyImage.ImageSource imageSource, int type) {
+            public void onImagesPicked(List<File> list, EasyImage$ImageSource imageSource, int type) {
                 DialogUtils.createBuilder("onImagesPicked: ").append(Uri.fromFile(list.get(0))).toString();
                 pickedImagePath = Uri.fromFile(list.get(0)).getPath();
                 imageChanged = true;
-                ImageLoader.get(TagEditor.this).retriever.get(TagEditor.this).load(Uri.fromFile(list.get(0))).into(coverImage);
+                Glide.with(TagEditor.this).load(Uri.fromFile(list.get(0))).into(coverImage);
             }
         };
         // Only results of the picker's own request codes are handled here
@@ -310,35 +310,35 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
                 // -1 is Activity.RESULT_OK. Any other result goes to onCanceled with the source
                 // that matches the code.
                 if (resultCode == -1) {
-                    if (code != 2924 || PickerUtils.isCameraResult(data)) {
+                    if (code != 2924 || EasyImage.isCameraResult(data)) {
                         // A gallery result may carry one Uri in getData or several in ClipData.
                         // Each one is copied to a File.
-                        if (code == 4972 && !PickerUtils.isCameraResult(data)) {
+                        if (code == 4972 && !EasyImage.isCameraResult(data)) {
                             try {
                                 ClipData clipData = data.getClipData();
                                 ArrayList<File> files = new ArrayList<>();
                                 if (clipData == null) {
-                                    files.add(FileCopyUtils.fromUri(this, data.getData()));
+                                    files.add(EasyImage.fromUri(this, data.getData()));
                                 } else {
                                     for (int index = 0; index < clipData.getItemCount(); index++) {
-                                        files.add(FileCopyUtils.fromUri(this, clipData.getItemAt(index).getUri()));
+                                        files.add(EasyImage.fromUri(this, clipData.getItemAt(index).getUri()));
                                     }
                                 }
                                 if (PreferenceManager.getDefaultSharedPreferences(this)
                                         .getBoolean("pl.aprilapps.easyimage.copy_picked_images", false)) {
-                                    FileCopyUtils.copyToPublicFolder(this, files);
+                                    EasyImage.copyToPublicFolder(this, files);
                                 }
-                                callback.onImagesPicked(files, EasyImage.ImageSource.GALLERY, PickerUtils.restoreType(this));
+                                callback.onImagesPicked(files, EasyImage$ImageSource.GALLERY, EasyImage.restoreType(this));
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                PickerUtils.restoreType(this);
+                                EasyImage.restoreType(this);
                                 e.printStackTrace();
                                 return;
                             }
                         }
                         if (code == 9068) {
-                            PickerUtils.handleCameraPhoto(this, callback);
+                            EasyImage.handleCameraPhoto(this, callback);
                             return;
                         }
                         if (code == 17260) {
@@ -363,14 +363,14 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
                                 files.add(file);
                                 if (file == null) {
                                     Exception e = new IllegalStateException("Unable to get the video returned from camera");
-                                    PickerUtils.restoreType(this);
+                                    EasyImage.restoreType(this);
                                     e.printStackTrace();
                                 } else {
                                     if (PreferenceManager.getDefaultSharedPreferences(this)
                                             .getBoolean("pl.aprilapps.easyimage.copy_taken_photos", false)) {
-                                        FileCopyUtils.copyToPublicFolder(this, FileCopyUtils.toList(file));
+                                        EasyImage.copyToPublicFolder(this, Arrays.asList(file));
                                     }
-                                    callback.onImagesPicked(files, EasyImage.ImageSource.CAMERA_VIDEO, PickerUtils.restoreType(this));
+                                    callback.onImagesPicked(files, EasyImage$ImageSource.CAMERA_VIDEO, EasyImage.restoreType(this));
                                 }
                                 // Clears the stored video keys once handling is done, so a later
                                 // result does not reuse them.
@@ -380,27 +380,33 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                PickerUtils.restoreType(this);
+                                EasyImage.restoreType(this);
                                 e.printStackTrace();
                                 return;
                             }
                         }
-                        if (PickerUtils.isCameraResult(data)) {
-                            PickerUtils.handleCameraPhoto(this, callback);
+                        if (EasyImage.isCameraResult(data)) {
+                            EasyImage.handleCameraPhoto(this, callback);
                             return;
                         }
                     }
                     // Any result that is not a camera result ends up in the document handler.
-                    PickerUtils.handleDocuments(data, this, callback);
+                    EasyImage.handleDocuments(data, this, callback);
                 } else {
-                    callback.onCanceled(code == 2924 ? EasyImage.ImageSource.DOCUMENTS
-                            : code == 4972 ? EasyImage.ImageSource.GALLERY : EasyImage.ImageSource.CAMERA_IMAGE,
-                            PickerUtils.restoreType(this));
+                    callback.onCanceled(code == 2924 ? EasyImage$ImageSource.DOCUMENTS
+                            : code == 4972 ? EasyImage$ImageSource.GALLERY : EasyImage$ImageSource.CAMERA_IMAGE,
+                            EasyImage.restoreType(this));
                 }
             }
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {
@@ -418,12 +424,12 @@ public class TagEditor extends AppCompatActivity implements PermissionCallbacks 
     /**
      * Request code 179 ties the permission result back to this method.
      */
-    @PermissionRequest(179)
+    @AfterPermissionGranted(179)
     public void methodRequiresStoragePermission() {
-        if (PickerUtils.hasPermissions(this, AudioUtils.STORAGE_PERMISSION)) {
+        if (EasyPermissions.hasPermissions(this, AudioUtils.storagePermissions)) {
             openImagePicker();
         } else {
-            PickerUtils.requestPermissions(this, getString(R.string.storage_permission), 179, AudioUtils.STORAGE_PERMISSION);
+            EasyPermissions.requestPermissions(this, getString(R.string.storage_permission), 179, AudioUtils.storagePermissions);
         }
     }
 }

@@ -1,0 +1,54 @@
+package unnamed;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
+import com.ixneno.music.editor.Util.NativeUtils;
+import com.ixneno.music.editor.activity.SplitAudio;
+
+/**
+ * OK of the split screen's name dialog: writes the first part up to the split point; SplitCommandCallback then
+ * writes the second.
+ */
+public class ConfirmSaveListener implements View.OnClickListener {
+    public final SplitAudio splitAudio;
+    public final EditText firstNameInput;
+    public final EditText secondNameInput;
+    public final AlertDialog dialog;
+
+    public ConfirmSaveListener(SplitAudio splitAudio, EditText firstNameInput, EditText secondNameInput, AlertDialog dialog) {
+        this.splitAudio = splitAudio;
+        this.firstNameInput = firstNameInput;
+        this.secondNameInput = secondNameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (firstNameInput.getText().toString().length() > 0 && secondNameInput.getText().toString().length() > 0) {
+            dialog.dismiss();
+            splitAudio.title = firstNameInput.getText().toString() + splitAudio.songExtension;
+            splitAudio.filePath = secondNameInput.getText().toString() + splitAudio.songExtension;
+            try {
+                splitAudio.settings.loadBinary(new SplitAudioCallbacks(splitAudio));
+            } catch (FFmpegNotSupportedException e) {
+                e.printStackTrace();
+            }
+            splitAudio.audioFileInfo = new AudioFileInfo(splitAudio);
+            splitAudio.audioFileInfo.show2();
+            try {
+                splitAudio.settings.execute(NativeUtils.splitCommand_1(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
+                        String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));
+            } catch (FFmpegCommandAlreadyRunningException e) {
+                e.printStackTrace();
+            }
+            return;
+        }
+        Toast.makeText(splitAudio, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
+    }
+}
