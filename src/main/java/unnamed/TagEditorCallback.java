@@ -41,7 +41,12 @@ public class TagEditorCallback implements FilePathListener{
 		ContentValues values=new ContentValues();
 		values.put("album_id",Long.valueOf(0L));
 		values.put("_data",editor.pickedImagePath);
-		contentResolver.insert(uri,values);
+		// The media store of Android 10 and later refuses this row, which must not stop the save.
+		try{
+			contentResolver.insert(uri,values);
+		}catch(RuntimeException e){
+			e.printStackTrace();
+		}
 
 		editor.audioFileInfo.dismiss();
 

@@ -66,6 +66,11 @@ public class SplitAudioTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, split.mediaPlayer);
 
+        split.addSongButton.performClick();
+        assertEquals("SplitAudio", shadowOf(split).getNextStartedActivity().getStringExtra("PassValue"));
+        split.songIcon.performClick();
+        assertEquals(MyCreation.class.getName(), shadowOf(split).getNextStartedActivity().getComponent().getClassName());
+
         split.splitSeekBar.setProgress(4000);
         assertEquals("00:04", split.timeOfSplit.getText().toString());
         save(split, "first", "second");

@@ -1,0 +1,91 @@
+package com.ixneno.music.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.EditText;
+
+import com.ixneno.music.editor.activity.MyCreation;
+import com.ixneno.music.editor.activity.TagEditor;
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+import org.jaudiotagger.audio.AudioFileIO;
+import org.jaudiotagger.tag.FieldKey;
+import org.jaudiotagger.tag.Tag;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import unnamed.AudioUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class TagEditorTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private TagEditor open() {
+        File song = new File(folder.getRoot(), "song.mp3");
+        TestMedia.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "sine=duration=3", "-metadata", "title=Old", "-metadata", "artist=A", song.getPath());
+        TestMedia.register(song);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AudioUtils.storagePermissions);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TagEditor.class).putExtra("FILE_PATH_NAME", song.getPath());
+        return Robolectric.buildActivity(TagEditor.class, intent).setup().get();
+    }
+
+    private static Dialog save(TagEditor editor, String name) {
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.title)).setText(name);
+        dialog.findViewById(R.id.ok).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void savesTheEditedTagsAndPickedCover() throws Exception {
+        TagEditor editor = open();
+        assertEquals("Old", editor.titleInput.getText().toString());
+        assertEquals("A", editor.artistInput.getText().toString());
+
+        File cover = new File(folder.getRoot(), "cover.png");
+        TestMedia.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=8x8", "-frames:v", "1", cover.getPath());
+        editor.addImageButton.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        assertTrue(editor.imageChanged);
+        assertEquals(cover.length(), new File(editor.pickedImagePath).length());
+
+        editor.titleInput.setText("New");
+        save(editor, "tagged");
+        TestMedia.idleUntil(editor::isFinishing);
+        Tag tag = AudioFileIO.read(new File(AudioUtils.tagEditorDir, "tagged.mp3")).getTag();
+        assertEquals("New", tag.getFirst(FieldKey.TITLE));
+        assertEquals("A", tag.getFirst(FieldKey.ARTIST));
+        assertFalse(editor.audioFileInfo.dialog.isShowing());
+        assertEquals(MyCreation.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyNameOnlyToasts() {
+        TagEditor editor = open();
+        Dialog dialog = save(editor, "");
+        assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        assertFalse(new File(AudioUtils.tagEditorDir, ".mp3").exists());
+    }
+}
