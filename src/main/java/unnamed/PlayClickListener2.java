@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.SpeedEditor;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -20,22 +22,22 @@ public class PlayClickListener2 implements android.view.View.OnClickListener {
     // Each click builds a new playback dialog and stores its play icon and seek bar on the editor.
     SpeedEditor speedEditor = activity;
     speedEditor.getClass();
-    speedEditor.playbackDialog = new AppDialog(speedEditor);
+    speedEditor.dialog = new AppCompatDialog(speedEditor);
     View inflate = speedEditor.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
-    speedEditor.playbackDialog.setContentView(inflate);
-    speedEditor.playbackDialog.show();
+    speedEditor.dialog.setContentView(inflate);
+    speedEditor.dialog.show();
     TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
     TextView nameView = (TextView) inflate.findViewById(R.id.name);
     TextView time = (TextView) inflate.findViewById(R.id.total_time);
     speedEditor.playPauseIcon = (ImageView) inflate.findViewById(R.id.button);
     speedEditor.progressBar = (SeekBar) inflate.findViewById(R.id.seekbar);
-    nameView.setText(speedEditor.audio.name);
+    nameView.setText(speedEditor.audioModel.title);
     time.setText(speedEditor.durationValue);
     // Dismissal is handled by an editor-specific listener.
-    speedEditor.playbackDialog.setOnDismissListener(new SpeedEditorDismissListener(speedEditor));
+    speedEditor.dialog.setOnDismissListener(new SpeedEditorDismissListener(speedEditor));
     // A failed start is only logged, so the listeners are still attached and the button can retry.
     try {
-      speedEditor.togglePlayback();
+      speedEditor.playPause();
     } catch (Exception e) {
       e.printStackTrace();
     }

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Reports progress and the result of the speed change command.
  */
-public class SpeedEditorCallback implements ProcessCallback {
+public class SpeedEditorCallback implements FilePathListener {
     public final SpeedEditor editor;
 
     public SpeedEditorCallback(SpeedEditor editor) {
@@ -34,44 +34,44 @@ public class SpeedEditorCallback implements ProcessCallback {
             String[] outTime = time.split(":");
             // A zero total duration would divide by zero below, so progress is skipped until it is
             // known.
-            if (editor.totalDuration != 0L) {
+            if (editor.durationMs != 0L) {
                 int hours = Integer.parseInt(outTime[0]) * 3600;
-                float progressParam1 = TimeParser.toSeconds(outTime[1], 60, hours);
+                float progressParam1 = DialogUtils.parseTimePart(outTime[1], 60, hours);
                 // Seconds are scaled to milliseconds, then to percent of totalDuration, which is
                 // taken to be in milliseconds.
-                float progressPercentage = (Float.parseFloat(outTime[2]) + progressParam1) * 1000.0F * 100.0F / editor.totalDuration;
+                float progressPercentage = (Float.parseFloat(outTime[2]) + progressParam1) * 1000.0F * 100.0F / editor.durationMs;
 
                 int currentHours = Integer.parseInt(outTime[0]) * 3600;
-                float currentParam = TimeParser.toSeconds(outTime[1], 60, currentHours);
+                float currentParam = DialogUtils.parseTimePart(outTime[1], 60, currentHours);
 
                 // The cast to long applies before multiplying, so fractional seconds are dropped:
                 // 90.5 s becomes 90000 ms.
                 long currentDuration = (long) (Float.parseFloat(outTime[2]) + currentParam) * 1000L;
-                String convertedCurrentDuration = AudioUtils.formatDuration(currentDuration);
-                String convertedTotalDuration = AudioUtils.formatDuration(editor.totalDuration);
+                String convertedCurrentDuration = AudioUtils.formatMinSec(currentDuration);
+                String convertedTotalDuration = AudioUtils.formatMinSec(editor.durationMs);
                 // Shown as e.g. "50 % (current/total)", with both durations formatted the same
                 // way.
                 String completedPercentage = Math.round(progressPercentage) + " % (" + convertedCurrentDuration + "/" + convertedTotalDuration + ")";
-                editor.processor.updateProgress(completedPercentage);
+                editor.processor.setProgressText(completedPercentage);
             }
         }
     }
 
     @Override
-    public void onError(String message) {
-        editor.processor.dismissProgress();
+    public void onFailure(String message) {
+        editor.processor.dismiss();
         message.toString();
         // The command's error text is not shown; the user sees only a generic message.
         Toast.makeText(editor, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onComplete(String message) {
+    public void onSuccess(String message) {
         message.toString();
         // Registers the output file with the media scanner so it appears to other apps before
         // MyCreation opens.
-        AudioUtils.scanFile(String.valueOf(AudioUtils.resolveOutputFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
-        editor.processor.dismissProgress();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
+        editor.processor.dismiss();
         // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP, returning to an existing MyCreation and
         // clearing screens above it.
         editor.startActivity(new Intent(editor, MyCreation.class).setFlags(67108864));
@@ -80,7 +80,7 @@ public class SpeedEditorCallback implements ProcessCallback {
     }
 
     @Override
-    public void onCancel() {
+    public void onFinish() {
 
     }
 }

@@ -1,8 +1,10 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
+
 import com.ixneno.music.editor.activity.SpeedEditor;
 
-public class SpeedEditorCallback2 extends ActionCallbacks {
+public class SpeedEditorCallback2 extends LoadBinaryResponseHandler {
   /**
    * The editor is not kept; start, end and cancel all do nothing.
    */
@@ -10,17 +12,17 @@ public class SpeedEditorCallback2 extends ActionCallbacks {
   }
 
   @Override
-  public void onActionStart() {
+  public void onStart() {
 
   }
 
   @Override
-  public void onActionEnd() {
+  public void onFinish() {
 
   }
 
   @Override
-  public void onActionCancel() {
+  public void onFailure() {
 
   }
 }

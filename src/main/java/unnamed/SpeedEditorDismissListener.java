@@ -18,7 +18,7 @@ public class SpeedEditorDismissListener implements DialogInterface.OnDismissList
     public void onDismiss(DialogInterface dialogInterface) {
         SpeedEditor speedEditor = this.speedEditor;
         if (speedEditor.mediaPlayer != null) {
-            speedEditor.releasePlayer();
+            speedEditor.closeMediaPlayer();
         }
     }
 }

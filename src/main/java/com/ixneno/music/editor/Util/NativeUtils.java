@@ -51,4 +51,9 @@ public class NativeUtils {
                 "[0:a]volume=" + firstVolume + "[a0];[1:a]volume=" + secondVolume + "[a1];[a0][a1]amix=inputs=2:duration=" + durationMode,
                 output};
     }
+
+    /** ffmpeg's atempo filter takes 0.5 to 2.0, the speed editor's range. */
+    public static String[] speedCommand(String input, float speed, String output) {
+        return new String[]{"-y", "-i", input, "-filter:a", "atempo=" + speed, output};
+    }
 }

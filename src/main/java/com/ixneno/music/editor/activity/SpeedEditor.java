@@ -17,7 +17,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
@@ -31,14 +33,13 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Timer;
 
-import unnamed.AppDialog;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AddSongClickListener3;
 import unnamed.BannerAdListener3;
 import unnamed.CancelListener;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
+import unnamed.FileItem;
 import unnamed.InterstitialAdListener4;
 import unnamed.AudioUtils;
 import unnamed.NavigationClickListener2;
@@ -47,7 +48,6 @@ import unnamed.ProgressTimerTask;
 import unnamed.SaveOkListener;
 import unnamed.SongImageClickListener;
 import unnamed.SpeedSeekListener;
-import unnamed.v;
 
 /**
  * Previews one audio file at a chosen speed and offers to save it; the source model arrives in the
@@ -70,8 +70,8 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
     public ImageView songImage;
     public Toolbar toolbar;
     public MediaPlayer mediaPlayer;
-    public AppDialog dialog;
-    public AudioModel audioModel;
+    public AppCompatDialog dialog;
+    public FileItem audioModel;
     public float speed = 0.0F;
 
     /**
@@ -99,7 +99,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
                     mediaPlayer = new MediaPlayer();
                 }
                 playPauseIcon.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
-                mediaPlayer.setDataSource(this.audioModel.path);
+                mediaPlayer.setDataSource(this.audioModel.filePath);
                 // PlaybackParams needs API 23; on older devices playback stays at normal speed.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                     PlaybackParams playbackParams = mediaPlayer.getPlaybackParams();
@@ -172,7 +172,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener4(this)).build());
 
-        audioModel = (AudioModel) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+        audioModel = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
         isFromFile = getIntent().getBooleanExtra("isFromFile",false);
 
         pathText = (TextView) findViewById(R.id.path);
@@ -184,7 +184,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         addSongButton = (ImageView) findViewById(R.id.addsong);
         songImage = (ImageView) findViewById(R.id.song);
         // Runs before the null check below, so a missing model fails here first.
-        durationMs = DialogUtils.getDuration(DialogUtils.openFile(audioModel.path), 9);
+        durationMs = DialogUtils.readLong(DialogUtils.loadSource(audioModel.filePath), 9);
 
         toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
@@ -195,18 +195,18 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
 
         speedSeekBar.setMax(15);
         if (audioModel != null) {
-            durationMs = DialogUtils.getDuration(DialogUtils.openFile(this.audioModel.path), 9);
+            durationMs = DialogUtils.readLong(DialogUtils.loadSource(this.audioModel.filePath), 9);
             if (!isFromFile){
                 titleText.setText(audioModel.title);
-                durationView.setText(audioModel.duration);
-                durationValue = audioModel.duration;
+                durationView.setText(audioModel.artist);
+                durationValue = audioModel.artist;
             }
             else {
-                titleText.setText(AudioUtils.getTitle(audioModel.path,getApplicationContext()));
-                durationValue = AudioUtils.formatTime(durationMs);
+                titleText.setText(AudioUtils.getTitleFromMediaStore(audioModel.filePath,getApplicationContext()));
+                durationValue = AudioUtils.formatMinSec(durationMs);
                 durationView.setText(durationValue);
             }
-            pathText.setText(audioModel.path);
+            pathText.setText(audioModel.filePath);
 
         }
 
@@ -221,7 +221,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         songImage.setOnClickListener(new SongImageClickListener(this));
 
 
-        outputDir = new File(AudioUtils.outputPath);
+        outputDir = new File(AudioUtils.speedEditorDir);
         // mkdir creates only the last directory level, not missing parents.
         if (!outputDir.exists()) {
             outputDir.mkdir();
@@ -240,17 +240,17 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
             TextView cancle = inflate.findViewById(R.id.cancle);
             TextView okBtn = inflate.findViewById(R.id.ok);
             final EditText editText = inflate.findViewById(R.id.title);
-            v.a builder = new v.a(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             // use the inflated layout as the dialog's content view
-            builder.a.o = inflate;
-            v create = builder.a();
+            builder.setView(inflate);
+            AlertDialog create = builder.create();
             Window window = create.getWindow();
-            DialogUtils.applyWindow(0, window, create);
+            DialogUtils.showWithBackground(0, window, create);
 
             EditText editText2 = editText;
             // The suggested name is derived from the output folder and the source path with an
             // .mp3 extension.
-            editText2.setText(AudioUtils.generateFileName(AudioUtils.outputPath, this.audioModel.path, ".mp3"));
+            editText2.setText(AudioUtils.uniqueNameFromFile(AudioUtils.speedEditorDir, this.audioModel.filePath, ".mp3"));
 
             okBtn.setOnClickListener(new SaveOkListener(this, editText, create));
 
