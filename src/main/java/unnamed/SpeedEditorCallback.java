@@ -37,7 +37,7 @@ public class SpeedEditorCallback implements FilePathListener {
             if (editor.durationMs != 0L) {
                 int hours = Integer.parseInt(outTime[0]) * 3600;
                 float progressParam1 = DialogUtils.parseTimePart(outTime[1], 60, hours);
-                // Seconds are scaled to milliseconds, then to percent of totalDuration, which is
+                // Seconds are scaled to milliseconds, then to percent of durationMs, which is
                 // taken to be in milliseconds.
                 float progressPercentage = (Float.parseFloat(outTime[2]) + progressParam1) * 1000.0F * 100.0F / editor.durationMs;
 
