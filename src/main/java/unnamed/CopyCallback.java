@@ -14,15 +14,15 @@ public class CopyCallback implements FilePathListener {
      * Whatever the name says, this starts the ffmpeg copy step for RemovePart.
      */
     @Override
-    public void showMessage(String message) {
+    public void onSuccess(String message) {
         RemovePart part = this.part;
-        String songPath = part.songInfo.path;
-        String initialText = String.valueOf(part.initialVolume);
-        // Copies from initialVolume to the end. For example, a duration of 60 and an initialVolume
-        // of 20 give a length of 40.
-        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.duration - part.initialVolume), this.part.tempPath2);
+        String songPath = part.model.filePath;
+        String initialText = String.valueOf(part.volumeDb);
+        // Copies from volumeDb (the range end) to the end. For example, a duration of 60 and a
+        // volumeDb of 20 give a length of 40.
+        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.durationSeconds - part.volumeDb), this.part.secondPartPath);
         try {
-            part.ffmpeg.execute(command, new RemovePartCopyCallback(part));
+            part.prefs.execute(command, new RemovePartCopyCallback(part));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.getMessage();
             e.printStackTrace();
@@ -34,11 +34,11 @@ public class CopyCallback implements FilePathListener {
     }
 
     @Override
-    public void onComplete() {
+    public void onFinish() {
     }
 
     @Override
-    public void setDataSource(String filePath) {
+    public void onProgress(String filePath) {
     }
 
     /**
@@ -46,8 +46,8 @@ public class CopyCallback implements FilePathListener {
      * outputPath throws here.
      */
     @Override
-    public void setOutputPath(String outputPath) {
-        part.helper.dismiss();
+    public void onFailure(String outputPath) {
+        part.fileInfo.dismiss();
         outputPath.toString();
         Toast.makeText(part, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }

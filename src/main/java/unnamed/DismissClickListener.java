@@ -2,17 +2,19 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.RemovePart;
 
 public class DismissClickListener implements View.OnClickListener {
 
-  public final v dialog;
+  public final AlertDialog dialog;
 
 
   /**
    * The RemovePart argument is ignored; only the dialog is kept.
    */
-  public DismissClickListener(RemovePart removePart, v dialog) {
+  public DismissClickListener(RemovePart removePart, AlertDialog dialog) {
     this.dialog = dialog;
 
 

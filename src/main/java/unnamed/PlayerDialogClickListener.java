@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.RemovePart;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -26,7 +28,7 @@ public class PlayerDialogClickListener implements View.OnClickListener
 
         // A range of 0 to 0 counts as no selection, so the click does nothing until a start or end
         // has been set.
-        if (activity.rangeStart != 0 || activity.rangeEnd != 0)
+        if (activity.startMs != 0 || activity.endMs != 0)
         {
             final TextView startText, endText;
 
@@ -34,22 +36,22 @@ public class PlayerDialogClickListener implements View.OnClickListener
 
 
             // ---------- playback system ---------- //
-            activity.dialog = new AppDialog(activity);
+            activity.appDialog = new AppCompatDialog(activity);
             LayoutInflater li = activity.getLayoutInflater();
             View dialog_layout = li.inflate(R.layout.music_dialog_mediaplayer, null);
-            activity.dialog.setContentView(dialog_layout);
-            activity.dialog.show();
+            activity.appDialog.setContentView(dialog_layout);
+            activity.appDialog.show();
             startText = dialog_layout.findViewById(R.id.textView);
             endText = dialog_layout.findViewById(R.id.name);
             // These views are stored on the activity so its other listeners can reach them, and
             // they must be assigned before playback starts and the listeners below are attached.
-            activity.selectionText = dialog_layout.findViewById(R.id.total_time);
-            activity.playButton = dialog_layout.findViewById(R.id.button);
-            activity.playbackSeekBar = dialog_layout.findViewById(R.id.seekbar);
+            activity.timeText = dialog_layout.findViewById(R.id.total_time);
+            activity.playIcon = dialog_layout.findViewById(R.id.button);
+            activity.progressSeekBar = dialog_layout.findViewById(R.id.seekbar);
 
-            endText.setText(activity.songInfo.title);
+            endText.setText(activity.model.title);
 
-            activity.dialog.setOnDismissListener(new RemovePartDismissListener(activity));
+            activity.appDialog.setOnDismissListener(new RemovePartDismissListener(activity));
 
             try
             {
@@ -63,9 +65,9 @@ public class PlayerDialogClickListener implements View.OnClickListener
 
             }
 
-            activity.playButton.setOnClickListener(new RemovePartClickListener2(activity));
+            activity.playIcon.setOnClickListener(new RemovePartClickListener2(activity));
             // startText is passed only to the seekbar listener, which is its sole holder.
-            activity.playbackSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(activity, startText));
+            activity.progressSeekBar.setOnSeekBarChangeListener(new SeekBarListener2(activity, startText));
 
 
         }

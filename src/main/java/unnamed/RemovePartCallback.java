@@ -24,18 +24,18 @@ public class RemovePartCallback implements FilePathListener {
         this.duration = duration;
     }
     @Override
-    public void showMessage(String s) {
+    public void onSuccess(String s) {
         // Both temp files are deleted before the gallery refresh and the move to MyCreation.
-        part.tempFile = new File(part.tempPath1);
+        part.tempFile = new File(part.firstPartPath);
         if (part.tempFile.exists())
             part.tempFile.delete();
 
-        part.tempFile = new File(part.tempPath2);
+        part.tempFile = new File(part.secondPartPath);
         if (part.tempFile.exists())
             part.tempFile.delete();
 
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(part.outputDir + "", part.label)), part);
-        part.helper.dismiss();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(part.outputDir + "", part.outputName)), part);
+        part.fileInfo.dismiss();
         part.startActivity(new Intent(part, MyCreation.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         part.finish();
@@ -47,19 +47,19 @@ public class RemovePartCallback implements FilePathListener {
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void setOutputPath(String s) {
+    public void onFailure(String s) {
         // Only closes the dialog; no message is shown.
         s.toString();
-        part.helper.dismiss();
+        part.fileInfo.dismiss();
     }
 
     @Override
-    public void setDataSource(String s) {
+    public void onProgress(String s) {
         // Takes the text after "time=", for example "00:02:00.00".
         String m = new Scanner(s).findWithinHorizon(Pattern.compile(
                 "(?<=time=)[\\d:.]*"), 0);
@@ -74,7 +74,7 @@ public class RemovePartCallback implements FilePathListener {
                 // Seconds are truncated to whole numbers before the multiply by 1000.
                 String getDuration = AudioUtils.formatDurationHms((long) (Float
                         .parseFloat(splittedTime[2]) + DialogUtils.parseTimePart(splittedTime[1], 60, Integer.parseInt(splittedTime[0]) * 3600)) * 1000L);
-                part.helper.setMessage(Math.round(per) + " % (" + getDuration + "/"
+                part.fileInfo.setProgressText(Math.round(per) + " % (" + getDuration + "/"
                         + AudioUtils.formatDurationHms(duration) + ")");
             }
         }

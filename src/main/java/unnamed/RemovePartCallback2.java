@@ -17,12 +17,12 @@ public  class RemovePartCallback2 implements FilePathListener {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onSuccess(String message) {
         message.toString();
         // A call here counts as success: the output file is refreshed in the gallery and the user
         // is taken to MyCreation.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(removePart.outputDir), removePart.label)), removePart);
-        removePart.helper.hide();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(removePart.outputDir), removePart.outputName)), removePart);
+        removePart.fileInfo.dismiss();
         removePart.startActivity(new Intent(removePart, MyCreation.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         removePart.finish();
     }
@@ -33,12 +33,12 @@ public  class RemovePartCallback2 implements FilePathListener {
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void setDataSource(String message) {
+    public void onProgress(String message) {
         Scanner stdin = new Scanner(message);
         // Takes the first "time=" value in the message. Messages without one give null and change
         // nothing.
@@ -48,20 +48,20 @@ public  class RemovePartCallback2 implements FilePathListener {
             // fails at hms[2].
             String[] hms = durationStr.split(":");
             // Zero means the duration is not known yet. Skipping it avoids dividing by zero below.
-            if (removePart.duration != 0) {
-                float timeTaken = DialogUtils.toSeconds(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
+            if (removePart.durationMs != 0) {
+                float timeTaken = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
                 // Elapsed seconds are turned into milliseconds, so duration is in milliseconds: 90
                 // s of 180000 ms gives 50.
-                timeTaken = timeTaken * 1000 * 100 / removePart.duration; //getting percentage
-                String message2 = Math.round(timeTaken) + " %" + " (" + AudioUtils.formatDurationHms(((long) (DialogUtils.toSeconds(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2])) * 1000)) + "/" + AudioUtils.formatDurationHms(removePart.duration) + ")";
-                removePart.helper.setMessage(message2);
+                timeTaken = timeTaken * 1000 * 100 / removePart.durationMs; //getting percentage
+                String message2 = Math.round(timeTaken) + " %" + " (" + AudioUtils.formatDurationHms(((long) (DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2])) * 1000)) + "/" + AudioUtils.formatDurationHms(removePart.durationMs) + ")";
+                removePart.fileInfo.setProgressText(message2);
             }
         }
     }
 
     @Override
-    public void setOutputPath(String message) {
-        removePart.helper.hide();
+    public void onFailure(String message) {
+        removePart.fileInfo.dismiss();
         message.toString();
         Toast.makeText(removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }

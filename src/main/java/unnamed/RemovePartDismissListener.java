@@ -17,7 +17,7 @@ public class RemovePartDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         // Skips release when no player was created, so dismissing before playback does nothing.
-        if (part.mediaPlayer != null) {
+        if (part.player != null) {
             part.releasePlayer();
         }
     }

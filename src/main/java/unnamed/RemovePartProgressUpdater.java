@@ -16,54 +16,54 @@ public class RemovePartProgressUpdater implements Runnable{
 	@Override
 	public void run(){
 		// Ticks with no player, or while paused, change nothing.
-		if(part.mediaPlayer!=null && part.mediaPlayer.isPlaying()){
+		if(part.player!=null && part.player.isPlaying()){
 			String mode=part.mode;
 			String audioConverterDir=AudioUtils.audioConverterDir;
 			if(mode.equals("IS_REMOVE")){
 				// Removed range touches the start or the end of the file.
-				if(part.rangeStart==0 || part.rangeEnd==part.duration){
-					if(part.rangeStart!=0 & part.rangeEnd==part.duration){
-						if(part.mediaPlayer.getCurrentPosition()>part.rangeStart){
+				if(part.startMs==0 || part.endMs==part.durationMs){
+					if(part.startMs!=0 & part.endMs==part.durationMs){
+						if(part.player.getCurrentPosition()>part.startMs){
 							part.releasePlayer();
 						}else{
-							part.playbackSeekBar.setProgress(part.mediaPlayer.getCurrentPosition());
+							part.progressSeekBar.setProgress(part.player.getCurrentPosition());
 						}
-					}else if(part.rangeStart==0 && part.rangeEnd!=part.duration){
-						if(part.mediaPlayer.getCurrentPosition()>part.duration){
+					}else if(part.startMs==0 && part.endMs!=part.durationMs){
+						if(part.player.getCurrentPosition()>part.durationMs){
 							part.releasePlayer();
 						}else{
-							part.playbackSeekBar.setProgress(part.mediaPlayer.getCurrentPosition()-part.rangeEnd);
+							part.progressSeekBar.setProgress(part.player.getCurrentPosition()-part.endMs);
 						}
 					}
 				}else{
-					int pos=part.mediaPlayer.getCurrentPosition();
-					int start=part.rangeStart;
-					int end=part.rangeEnd;
+					int pos=part.player.getCurrentPosition();
+					int start=part.startMs;
+					int end=part.endMs;
 					if(pos>start){
 						// IsRangePlaying makes the jump past the range happen once. Later ticks
 						// beyond start must not seek again.
-						if(!part.isRangePlaying){
-							part.isRangePlaying=true;
-							if(part.mediaPlayer!=null){
+						if(!part.changed){
+							part.changed=true;
+							if(part.player!=null){
 								// This equals end. For example, start 2000 and end 5000 seek to
 								// 5000, skipping the removed part.
 								int seekToPosition=start+(end-start);
-								part.mediaPlayer.seekTo(seekToPosition);
+								part.player.seekTo(seekToPosition);
 							}
 						}
 						// The bar shows the position with the removed length taken out. For
 						// example, pos 6000 with range 2000–5000 shows 3000.
-						part.playbackSeekBar.setProgress(start +(part.mediaPlayer.getCurrentPosition()-end));
+						part.progressSeekBar.setProgress(start +(part.player.getCurrentPosition()-end));
 					}else{
-						part.playbackSeekBar.setProgress(part.mediaPlayer.getCurrentPosition());
+						part.progressSeekBar.setProgress(part.player.getCurrentPosition());
 					}
 				}
 			}else if(part.mode.equals("IS_MUTE")){
 				// In mute mode the volume follows the position on every tick.
-				part.updateVolume(part.mediaPlayer.getCurrentPosition());
-				part.playbackSeekBar.setProgress(part.mediaPlayer.getCurrentPosition());
+				part.updateVolume(part.player.getCurrentPosition());
+				part.progressSeekBar.setProgress(part.player.getCurrentPosition());
 			}else{
-				part.playbackSeekBar.setProgress(part.mediaPlayer.getCurrentPosition());
+				part.progressSeekBar.setProgress(part.player.getCurrentPosition());
 			}
 		}
 	}

@@ -49,7 +49,7 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
     @Override // android.widget.SeekBar.OnSeekBarChangeListener
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Releasing the thumb before a player exists does nothing.
-        if (this.removePart.mediaPlayer == null) {
+        if (this.removePart.player == null) {
             return;
         }
         RemovePart removePart = this.removePart;
@@ -60,25 +60,25 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         if (str.equals("IS_REMOVE")) {
             RemovePart removePart2 = this.removePart;
             int progress = seekBar.getProgress();
-            int rangeStart = removePart2.rangeStart;
+            int rangeStart = removePart2.startMs;
             int rangeEnd;
-            if (rangeStart != 0 && (rangeEnd = removePart2.rangeEnd) != removePart2.duration) {
+            if (rangeStart != 0 && (rangeEnd = removePart2.endMs) != removePart2.durationMs) {
                 if (progress > rangeStart) {
-                    removePart2.mediaPlayer.seekTo((progress - rangeStart) + rangeEnd);
-                    removePart2.isRangePlaying = true;
+                    removePart2.player.seekTo((progress - rangeStart) + rangeEnd);
+                    removePart2.changed = true;
                     return;
                 } else {
-                    removePart2.isRangePlaying = false;
-                    removePart2.mediaPlayer.seekTo(progress);
+                    removePart2.changed = false;
+                    removePart2.player.seekTo(progress);
                     return;
                 }
-            } else if (rangeStart == 0 && removePart2.rangeEnd != removePart2.duration) {
-                removePart2.mediaPlayer.seekTo(progress + removePart2.rangeEnd);
+            } else if (rangeStart == 0 && removePart2.endMs != removePart2.durationMs) {
+                removePart2.player.seekTo(progress + removePart2.endMs);
                 return;
-            } else if (rangeStart == 0 || removePart2.rangeEnd != removePart2.duration) {
+            } else if (rangeStart == 0 || removePart2.endMs != removePart2.durationMs) {
                 return;
             } else {
-                removePart2.mediaPlayer.seekTo(progress);
+                removePart2.player.seekTo(progress);
                 return;
             }
         }
@@ -86,13 +86,13 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         if (this.removePart.mode.equals("IS_MUTE")) {
             RemovePart removePart3 = this.removePart;
             int progress2 = seekBar.getProgress();
-            removePart3.mediaPlayer.seekTo(progress2);
+            removePart3.player.seekTo(progress2);
             removePart3.updateVolume(progress2);
             return;
         }
         // Any other mode seeks straight to the bar position.
         RemovePart removePart4 = this.removePart;
         int progress3 = seekBar.getProgress();
-        removePart4.mediaPlayer.seekTo(progress3);
+        removePart4.player.seekTo(progress3);
     }
 }

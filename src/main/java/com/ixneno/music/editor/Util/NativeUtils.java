@@ -51,4 +51,8 @@ public class NativeUtils {
                 "[0:a]volume=" + firstVolume + "[a0];[1:a]volume=" + secondVolume + "[a1];[a0][a1]amix=inputs=2:duration=" + durationMode,
                 output};
     }
+
+    public static String[] concatCommand(String first, String second, String output) {
+        return new String[]{"-y", "-i", first, "-i", second, "-filter_complex", "[0:a][1:a]concat=n=2:v=0:a=1", output};
+    }
 }

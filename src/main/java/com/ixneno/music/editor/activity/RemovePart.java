@@ -15,13 +15,17 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -29,26 +33,22 @@ import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AppDialog;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.DismissClickListener;
 import unnamed.DrawableUtils;
-import unnamed.LoadHandler;
-import unnamed.Prefs;
+import unnamed.FileItem;
+import unnamed.PlayerDialogClickListener;
 import unnamed.RemovePartAddSongListener;
 import unnamed.RemovePartBackListener;
-import unnamed.RemovePartBannerListener;
+import unnamed.RemovePartAdListener;
 import unnamed.RemovePartInterstitialListener;
-import unnamed.RemovePartPlayListener;
 import unnamed.RemovePartProgressUpdater;
 import unnamed.RemovePartRangeListener;
 import unnamed.RemovePartSaveListener;
-import unnamed.RemovePartSongListener;
+import unnamed.RemovePartClickListener;
 import unnamed.SeekBarProgressListener;
-import unnamed.v;
 
 /**
  * Screen for three edits chosen by the "iS_REMOVE_OR_MUTE" extra: "IS_REMOVE", "IS_MUTE", or any
@@ -58,9 +58,9 @@ import unnamed.v;
 public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     public String extension;
     public ImageView playIcon;
-    public Prefs prefs;
+    public FFmpeg prefs;
     public File tempFile;
-    public AppDialog appDialog;
+    public AppCompatDialog appDialog;
     public int endMs;
     public MediaPlayer player;
     public SeekBar progressSeekBar;
@@ -84,7 +84,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
     public String firstPartPath;
     public String secondPartPath;
     public ImageView addSongButton;
-    public AudioModel model;
+    public FileItem model;
     public String durationText;
     public AudioFileInfo fileInfo;
     public TextView durationView;
@@ -131,7 +131,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                     this.player = new MediaPlayer();
                 }
                 this.playIcon.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
-                this.player.setDataSource(this.model.path);
+                this.player.setDataSource(this.model.filePath);
                 this.player.prepare();
                 this.player.setVolume(0.5f, 0.5f);
                 this.player.setLooping(false);
@@ -139,7 +139,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 // Both IS_MUTE and the volume booster play the full track. Muting a range is done
                 // live by updateVolume, not here.
                 str = this.mode;
-                String audioTag = AudioUtils.tag;
+                String audioTag = AudioUtils.audioConverterDir;
                 if (str.equals("IS_REMOVE")) {
                     playWithoutPart();
                 } else if (this.mode.equals("IS_MUTE")) {
@@ -176,7 +176,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 long j2 = ((long) i2) - ((long) i);
                 long j3 = j - j2;
                 this.progressSeekBar.setMax((int) j3);
-                this.timeText.setText(AudioUtils.formatTime(j3));
+                this.timeText.setText(AudioUtils.formatDurationHms(j3));
                 startTimer();
                 this.player.start();
                 // Clears the flag set by range edits, so the next preview is not treated as
@@ -189,7 +189,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         // bar's max is startMs.
         if (i != 0 && this.endMs == this.durationMs) {
             this.progressSeekBar.setMax(i);
-            this.timeText.setText(AudioUtils.formatTime((long) this.startMs));
+            this.timeText.setText(AudioUtils.formatDurationHms((long) this.startMs));
             startTimer();
         } else if (i == 0) {
             // The range starts at 0, so playback jumps to endMs. The kept length is, for example,
@@ -198,7 +198,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
             long j4 = this.durationMs;
             if (i3 != j4) {
                 this.progressSeekBar.setMax((int) (j4 - ((long) i3)));
-                this.timeText.setText(AudioUtils.formatTime(this.durationMs - ((long) this.endMs)));
+                this.timeText.setText(AudioUtils.formatDurationHms(this.durationMs - ((long) this.endMs)));
                 startTimer();
                 MediaPlayer mediaPlayer = this.player;
                 if (mediaPlayer != null) {
@@ -222,7 +222,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
         adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new RemovePartBannerListener(this));
+        adView.buildLoadAdConfig().withAdListener(new RemovePartAdListener(this));
         linearLayout.addView(adView);
         InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb7));
         this.interstitialAd = interstitialAd;
@@ -232,7 +232,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         this.toolbar = toolbar;
         setSupportActionBar(toolbar);
         this.toolbar.setTitle("Remove Part");
-        y().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         this.toolbar.setNavigationOnClickListener(new RemovePartBackListener(this));
         this.rangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.rangeSeekbar1);
@@ -247,27 +247,27 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         this.durationView = (TextView) findViewById(R.id.duration);
         this.addSongButton = (ImageView) findViewById(R.id.addsong);
         this.songButton = (ImageView) findViewById(R.id.song);
-        this.playText.setOnClickListener(new RemovePartPlayListener(this));
+        this.playText.setOnClickListener(new PlayerDialogClickListener(this));
         this.rangeSeekbar.setOnRangeSeekbarChangeListener(new RemovePartRangeListener(this));
         this.volumeSeekBar.setOnSeekBarChangeListener(new SeekBarProgressListener(this));
-        this.model = new AudioModel();
+        this.model = new FileItem();
         if (getIntent() != null) {
             Intent intent = getIntent();
-            String audioTag = AudioUtils.tag;
+            String audioTag = AudioUtils.audioConverterDir;
             if (intent.getParcelableExtra("PASS_MODEL_VALUES") != null) {
-                this.model = (AudioModel) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+                this.model = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
                 this.fromFile = getIntent().getBooleanExtra("isFromFile", false);
                 // The duration in ms is read from the media source. Key 9 is passed as it stands,
                 // and every range value below is derived from it.
-                this.durationMs = DialogUtils.readLong(DialogUtils.loadSource(this.model.path), 9);
-                this.pathText.setText(this.model.path);
+                this.durationMs = DialogUtils.readLong(DialogUtils.loadSource(this.model.filePath), 9);
+                this.pathText.setText(this.model.filePath);
                 if (!this.fromFile) {
                     this.titleText.setText(this.model.title);
-                    this.durationView.setText(this.model.duration);
-                    this.durationText = this.model.duration;
+                    this.durationView.setText(this.model.artist);
+                    this.durationText = this.model.artist;
                 } else {
-                    this.titleText.setText(AudioUtils.getFileName(this.model.path, getApplicationContext()));
-                    String formatted = AudioUtils.formatDuration(this.durationMs);
+                    this.titleText.setText(AudioUtils.getTitleFromMediaStore(this.model.filePath, getApplicationContext()));
+                    String formatted = AudioUtils.formatMinSec(this.durationMs);
                     this.durationText = formatted;
                     this.durationView.setText(formatted);
                 }
@@ -288,14 +288,14 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.minText.setText(AudioUtils.formatTime((int) (0.3d * ((double) this.durationMs))));
-                this.maxText.setText(AudioUtils.formatTime((int) (0.7d * ((double) this.durationMs))));
+                this.minText.setText(AudioUtils.formatDurationHms((int) (0.3d * ((double) this.durationMs))));
+                this.maxText.setText(AudioUtils.formatDurationHms((int) (0.7d * ((double) this.durationMs))));
                 // startMs and endMs must match the initial thumb positions set above, because the
                 // preview and mute logic read only these fields.
                 this.startMs = (int) (0.3d * ((double) this.durationMs));
                 this.endMs = (int) (0.7d * ((double) this.durationMs));
                 Intent intent2 = getIntent();
-                String audioTag2 = AudioUtils.tag;
+                String audioTag2 = AudioUtils.audioConverterDir;
                 if (intent2.getStringExtra("iS_REMOVE_OR_MUTE") != null) {
                     String stringExtra2 = getIntent().getStringExtra("iS_REMOVE_OR_MUTE");
                     this.mode = stringExtra2;
@@ -307,20 +307,20 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                         this.rangeSeekbar.setVisibility(View.VISIBLE);
                         // mkdir creates only the last directory level. If the parent is missing,
                         // it fails silently.
-                        this.outputDir = new File(AudioUtils.removeFolder);
+                        this.outputDir = new File(AudioUtils.removePartDir);
                         if (!this.outputDir.exists()) {
                             this.outputDir.mkdir();
                         }
                         // Defaults to .mp3 when none of the known extensions is found. The match
                         // is a substring check, so ".mp3" anywhere in the path counts.
                         this.extension = ".mp3";
-                        if (this.model.path.contains(".mp3") || this.model.path.contains(".MP3")) {
+                        if (this.model.filePath.contains(".mp3") || this.model.filePath.contains(".MP3")) {
                             this.extension = ".mp3";
-                        } else if (this.model.path.contains(".aac") || this.model.path.contains(".AAC")) {
+                        } else if (this.model.filePath.contains(".aac") || this.model.filePath.contains(".AAC")) {
                             this.extension = ".aac";
-                        } else if (this.model.path.contains(".m4a") || this.model.path.contains(".M4A")) {
+                        } else if (this.model.filePath.contains(".m4a") || this.model.filePath.contains(".M4A")) {
                             this.extension = ".m4a";
-                        } else if (this.model.path.contains(".wav") || this.model.path.contains(".WAV")) {
+                        } else if (this.model.filePath.contains(".wav") || this.model.filePath.contains(".WAV")) {
                             this.extension = ".wav";
                         }
                         // Cache paths for the two pieces kept around the removed range. Old copies
@@ -347,7 +347,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                         this.toolbar.setTitle("Mute Part");
                         this.modeText.setText(getResources().getString(R.string.mute_part));
                         this.minText.setVisibility(View.VISIBLE);
-                        this.outputDir = new File(AudioUtils.muteFolder);
+                        this.outputDir = new File(AudioUtils.mutePartDir);
                         if (!this.outputDir.exists()) {
                             this.outputDir.mkdir();
                         }
@@ -360,7 +360,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                         // The volume seekbar starts at 22 and the label reads 2db.
                         this.volumeSeekBar.setProgress(22);
                         this.maxText.setText(String.valueOf(2) + "db");
-                        this.outputDir = new File(AudioUtils.volumeFolder);
+                        this.outputDir = new File(AudioUtils.volumeBoosterDir);
                         if (!this.outputDir.exists()) {
                             this.outputDir.mkdir();
                         }
@@ -368,7 +368,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 }
             }
         }
-        this.songButton.setOnClickListener(new RemovePartSongListener(this));
+        this.songButton.setOnClickListener(new RemovePartClickListener(this));
         this.addSongButton.setOnClickListener(new RemovePartAddSongListener(this));
     }
 
@@ -380,18 +380,18 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
             TextView textView = (TextView) inflate.findViewById(R.id.cancle);
             TextView textView2 = (TextView) inflate.findViewById(R.id.ok);
             final EditText editText = (EditText) inflate.findViewById(R.id.title);
-            v.a builder = new v.a(this);
-            builder.a.o = inflate;
-            final v dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(inflate);
+            final AlertDialog dialog = builder.create();
             // The dialog is shown before its buttons are wired. The name field is pre-filled with
             // a suggested file name in the mode's folder.
             DialogUtils.showWithBackground(0, dialog.getWindow(), dialog);
             if (this.mode.equals("IS_REMOVE")) {
-                str = AudioUtils.buildOutputName(AudioUtils.removeFolder, this.model.path, this.extension);
+                str = AudioUtils.uniqueNameFromFile(AudioUtils.removePartDir, this.model.filePath, this.extension);
             } else {
                 // Mute and volume-boost output is always .mp3. Only remove mode keeps the source
                 // extension.
-                str = AudioUtils.buildOutputName(this.mode.equals("IS_MUTE") ? AudioUtils.muteFolder : AudioUtils.volumeFolder, this.model.path, ".mp3");
+                str = AudioUtils.uniqueNameFromFile(this.mode.equals("IS_MUTE") ? AudioUtils.mutePartDir : AudioUtils.volumeBoosterDir, this.model.filePath, ".mp3");
             }
             editText.setText(str);
             textView2.setOnClickListener(new RemovePartSaveListener(this, editText, dialog));
@@ -411,10 +411,10 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
      * so a failed load is not reported here.
      */
     public void loadFfmpeg() {
-        Prefs instance = Prefs.getInstance(this);
+        FFmpeg instance = FFmpeg.getInstance(this);
         this.prefs = instance;
         try {
-            instance.load(new LoadHandler() {
+            instance.loadBinary(new LoadBinaryResponseHandler() {
                 @Override
                 public void onStart() {
                 }
