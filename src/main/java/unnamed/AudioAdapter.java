@@ -18,7 +18,6 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -64,8 +63,10 @@ public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.
         // enabled picks the animated play icon, otherwise the static one; both must exist in the
         // app assets.
         if (songModel.enabled) {
+            String rootPath = AudioUtils.rootPath;
             Glide.with(context).load("file:///android_asset/play_gif.gif").into(selectedItemViewHolder.playButton);
         } else {
+            String rootPath = AudioUtils.rootPath;
             Glide.with(context).load("file:///android_asset/play.png").into(selectedItemViewHolder.playButton);
         }
     }
@@ -82,20 +83,6 @@ public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.
 
     public void setItemTouchHelper(ItemTouchHelper itemTouchHelper) {
         dragHelper = itemTouchHelper;
-    }
-
-    @Override
-    public void onItemMove(int fromPosition, int toPosition) {
-        Collections.swap(items, fromPosition, toPosition);
-        notifyItemMoved(fromPosition, toPosition);
-    }
-
-    /** Takes the row out of the list; on the select screen the "Next[n]" count follows. */
-    @Override
-    public void onItemDismiss(int position) {
-        items.remove(position);
-        notifyItemRemoved(position);
-        if (listener instanceof AudioSelectListener) ((AudioSelectListener) listener).onCountChanged(items.size(), true);
     }
 
     public class SelectedItemViewHolder extends RecyclerView.ViewHolder {

@@ -17,7 +17,7 @@ public class DragTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getActionMasked() == 0) {
-            // The helper starts a drag only when the item allows dragging and is attached to the helper's list
+            // Starts a drag only when the item allows dragging and is attached to the helper's list.
             helper.dragHelper.startDrag(viewHolder);
         }
         // Returns false so the view still gets the event for its own handling.

@@ -196,6 +196,7 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          ArrayList<FileItem> list;
          try {
             String mode = ((SelectAudio)GalleryFragment.this.getActivity()).mode;
+            String modeKey = AudioUtils.modeKey;
             list = !mode.equals("IS_VIDEO_CONVERTER") ? GalleryFragment.this.getAudioFiles() : GalleryFragment.this.getVideoFiles();
          } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+
 public class Logger {
     public Logger() {
     }
@@ -21,7 +23,7 @@ public class Logger {
 
     }
 
-    public static String TAG = Prefs.class.getSimpleName();
+    public static String TAG = FFmpeg.class.getSimpleName();
     public static boolean debugEnabled;
 
     static {

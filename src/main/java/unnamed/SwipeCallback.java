@@ -16,11 +16,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     this.listener = listener;
   }
 
-  /** The list behind the rows: a drag moves an entry, a swipe takes it out. */
   public interface SwipeListener {
-    void onItemMove(int fromPosition, int toPosition);
-
-    void onItemDismiss(int position);
   }
 
   @Override
@@ -28,17 +24,32 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     return makeMovementFlags(ItemTouchHelper.UP | ItemTouchHelper.DOWN, ItemTouchHelper.START | ItemTouchHelper.END);
   }
 
+  /**
+   * Moves the row in the adapter's list; fromPos keeps where the drag began, toPos where it is now.
+   */
   @Override
   public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-    if (fromPos == -1) fromPos = viewHolder.getAdapterPosition();
-    toPos = target.getAdapterPosition();
-    listener.onItemMove(viewHolder.getAdapterPosition(), toPos);
+    AudioAdapter adapter = (AudioAdapter) listener;
+    int from = viewHolder.getAdapterPosition(), to = target.getAdapterPosition();
+    adapter.items.add(to, adapter.items.remove(from));
+    adapter.notifyItemMoved(from, to);
+    if (fromPos == -1) {
+      fromPos = from;
+    }
+    toPos = to;
     return true;
   }
 
+  /**
+   * A swiped row leaves the list; on the select screen the "Next[n]" count follows.
+   */
   @Override
   public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-    listener.onItemDismiss(viewHolder.getAdapterPosition());
+    AudioAdapter adapter = (AudioAdapter) listener;
+    int position = viewHolder.getAdapterPosition();
+    adapter.items.remove(position);
+    adapter.notifyItemRemoved(position);
+    if (adapter.listener instanceof AudioSelectListener) ((AudioSelectListener) adapter.listener).onCountChanged(adapter.items.size(), true);
   }
 
   @Override
@@ -54,7 +65,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
     View view = viewHolder.itemView;
     if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive) {
-      Object originalElevation = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
+      Object originalElevation = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Raised only on the first active frame; the tag keeps the original so clearView can restore
       // it and later frames skip the scan.
       if (originalElevation == null) {
@@ -73,7 +84,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
         // One above the highest sibling, so the dragged item draws over all others.
         float newElevation = maxElevation + 1f;
         ViewCompat.setElevation(view, newElevation);
-        view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, originalElevation);
+        view.setTag(ResourceIds.item_touch_helper_previous_elevation, originalElevation);
       }
     }
     view.setTranslationX(dX);
@@ -84,12 +95,12 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     final View view = viewHolder.itemView;
     if (Build.VERSION.SDK_INT >= 21) {
-      Object tag = view.getTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation);
+      Object tag = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Only a Float tag is restored; the tag is then cleared so the next drag saves afresh.
       if (tag instanceof Float) {
         ViewCompat.setElevation(view, (Float) tag);
       }
-      view.setTag(androidx.recyclerview.R.id.item_touch_helper_previous_elevation, null);
+      view.setTag(ResourceIds.item_touch_helper_previous_elevation, null);
     }
 
     view.setTranslationX(0f);
