@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.Trim;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -26,7 +28,7 @@ public class PlayClickListener implements View.OnClickListener {
             return;
         }
         // Each click builds a new dialog and replaces the views stored on trim.
-        trim.loadingDialog = new AppDialog(trim);
+        trim.loadingDialog = new AppCompatDialog(trim);
         View inflate = trim.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
         trim.loadingDialog.setContentView(inflate);
         trim.loadingDialog.show();

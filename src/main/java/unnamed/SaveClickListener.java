@@ -4,9 +4,13 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.Trim;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 /**
@@ -34,7 +38,7 @@ public class SaveClickListener implements View.OnClickListener {
             this.activity.defaultText = this.activity.defaultText + this.activity.fileExtension;
             try {
                 // FFmpegNotSupportedException is ignored, and the command is still built and run.
-                Prefs.getInstance(this.activity).loadBinary(new TrimCallbacks(this.activity));
+                FFmpeg.getInstance(this.activity).loadBinary(new TrimCallbacks(this.activity));
             } catch (FFmpegNotSupportedException e) {
             }
             this.activity.fileInfo = new AudioFileInfo(this.activity);
@@ -44,26 +48,26 @@ public class SaveClickListener implements View.OnClickListener {
             // Three cases depend on which end of the range moved. When neither moved, both offsets
             // stay 0.
             if (this.activity.rangeStart != 0 && this.activity.rangeEnd != this.activity.duration) {
-                twoEndsOffset = this.activity.startFraction - this.activity.endFraction;
+                twoEndsOffset = this.activity.endValue - this.activity.startValue;
                 wavDurationOffset = this.activity.rangeEnd - this.activity.rangeStart;
             } else if (this.activity.rangeStart == 0 && this.activity.rangeEnd != this.activity.duration) {
-                twoEndsOffset = this.activity.startFraction;
+                twoEndsOffset = this.activity.endValue;
                 wavDurationOffset = this.activity.rangeStart;
             } else if (this.activity.rangeStart != 0 && this.activity.rangeEnd == this.activity.duration) {
                 // Duration in ms becomes whole seconds; for example, 180000 gives 180 before
-                // endFraction is subtracted.
-                twoEndsOffset = (((long) this.activity.duration) / 1000L) - this.activity.endFraction;
+                // startValue is subtracted.
+                twoEndsOffset = (((long) this.activity.duration) / 1000L) - this.activity.startValue;
                 wavDurationOffset = ((long) this.activity.duration) - this.activity.rangeStart;
             }
-            String[] command = NativeUtils.trimeCommand(this.activity.audioModel.path, String.valueOf(this.activity.endFraction), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
+            String[] command = NativeUtils.trimeCommand(this.activity.audioModel.filePath, String.valueOf(this.activity.startValue), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
             String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText));
-            Prefs ffmpeg = Prefs.getInstance(this.activity);
+            FFmpeg ffmpeg = FFmpeg.getInstance(this.activity);
             try {
                 // A running command is killed and the instance fetched again; the new command
                 // still runs after the toast.
-                if (ffmpeg.isCommandRunning()) {
+                if (ffmpeg.isFFmpegCommandRunning()) {
                     ffmpeg.killRunningProcesses();
-                    ffmpeg = Prefs.getInstance(this.activity);
+                    ffmpeg = FFmpeg.getInstance(this.activity);
                     Toast.makeText(this.activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 // wavDurationOffset is the total TrimCallback uses for progress.

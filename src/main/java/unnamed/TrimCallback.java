@@ -20,7 +20,7 @@ public class TrimCallback implements FilePathListener {
     }
 
     @Override
-    public void setDataSource(String source) {
+    public void onProgress(String source) {
         Scanner sc = new Scanner(source);
         // Takes the digits, colons and dots after "time=", e.g. "00:01:30.50". At least three
         // colon-separated parts are assumed.
@@ -44,7 +44,7 @@ public class TrimCallback implements FilePathListener {
      * Closes the progress dialog and shows an error toast. The path argument is not read.
      */
     @Override
-    public void setOutputPath(String outputPath) {
+    public void onFailure(String outputPath) {
 
         object.fileInfo.dismiss();
         Toast.makeText(object, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ public class TrimCallback implements FilePathListener {
     }
 
     @Override
-    public void onCancelled() {
+    public void onFinish() {
 
 
     }
@@ -66,7 +66,7 @@ public class TrimCallback implements FilePathListener {
      * opens MyCreation and finishes this screen.
      */
     @Override
-    public void showMessage(String message) {
+    public void onSuccess(String message) {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(object.outputDir), object.defaultText)), object);
         object.fileInfo.dismiss();
         Intent intent = new Intent(object, MyCreation.class);

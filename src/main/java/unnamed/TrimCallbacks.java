@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.ixneno.music.editor.activity.Trim;
 
 /**
  * Task callbacks with no effect; the Trim argument is not stored.
  */
-public class TrimCallbacks extends TaskListener {
+public class TrimCallbacks extends LoadBinaryResponseHandler {
     public TrimCallbacks(Trim trim) {
     }
 
@@ -14,10 +15,10 @@ public class TrimCallbacks extends TaskListener {
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
     }
 
     @Override
-    public void onDone() {
+    public void onSuccess() {
     }
 }

@@ -16,7 +16,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -29,8 +31,7 @@ import java.io.File;
 import java.util.Timer;
 
 import unnamed.BannerAdListener;
-import unnamed.AppDialog;
-import unnamed.InterstitialAdListener2;
+import unnamed.TrimAdListener;
 import unnamed.SaveClickListener;
 import unnamed.AudioUtils;
 import unnamed.CancelClickListener;
@@ -40,15 +41,14 @@ import unnamed.PlayClickListener;
 import unnamed.AddSongClickListener2;
 import unnamed.DrawableUtils;
 import unnamed.SongClickListener2;
-import unnamed.AudioModel;
+import unnamed.FileItem;
 import unnamed.RangeChangeListener;
 import unnamed.ReverseCheckListener;
 import unnamed.DialogUtils;
-import unnamed.AppAlertDialog;
 import unnamed.PlaybackTimerTask;
 
 public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
-    public AppDialog loadingDialog;
+    public AppCompatDialog loadingDialog;
     public MediaPlayer mediaPlayer;
     public CheckBox reverseCheckBox;
     public CrystalRangeSeekbar rangeSeekbar;
@@ -74,7 +74,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
     public int rangeEnd;
     public boolean isFromFile = false;
     public String fileExtension;
-    public AudioModel audioModel;
+    public FileItem audioModel;
     public InterstitialAd interstitialAd;
     public AudioFileInfo fileInfo;
     public float startValue = 0.0F;
@@ -100,7 +100,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                             seekBar.setMax((int) (j - ((long) i2)));
                             TextView textView = selectedDurationText;
                             StringBuilder sb = new StringBuilder();
-                            sb.append(AudioUtils.formatTime(duration - ((long) rangeStart)));
+                            sb.append(AudioUtils.formatDurationHms(duration - ((long) rangeStart)));
                             sb.append("");
                             textView.setText(sb.toString());
                             MediaPlayer mediaPlayer3 = mediaPlayer;
@@ -117,7 +117,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                     seekBar.setMax(rangeEnd);
                     TextView textView2 = selectedDurationText;
                     StringBuilder sb2 = new StringBuilder();
-                    sb2.append(AudioUtils.formatTime(rangeEnd));
+                    sb2.append(AudioUtils.formatDurationHms(rangeEnd));
                     sb2.append("");
                     textView2.setText(sb2.toString());
                 }
@@ -127,7 +127,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                 seekBar.setMax(rangeEnd - i);
                 TextView textView3 = selectedDurationText;
                 StringBuilder sb3 = new StringBuilder();
-                sb3.append(AudioUtils.formatTime(rangeEnd - rangeStart));
+                sb3.append(AudioUtils.formatDurationHms(rangeEnd - rangeStart));
                 sb3.append("");
                 textView3.setText(sb3.toString());
                 MediaPlayer mediaPlayer4 = mediaPlayer;
@@ -165,7 +165,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                 }
                 mediaPlayer = mediaPlayer2;
                 playPauseImage.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
-                this.mediaPlayer.setDataSource(this.audioModel.path);
+                this.mediaPlayer.setDataSource(this.audioModel.filePath);
                 // prepare() is synchronous and blocks until the source is ready. It must finish
                 // before startPlayback calls seekTo and start.
                 this.mediaPlayer.prepare();
@@ -202,13 +202,13 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         linearLayout.addView(adView);
         InterstitialAd interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb2));
         interstitialAd = interstitialAd2;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new unnamed.InterstitialAdListener2(this)).build());
+        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new unnamed.TrimAdListener(this)).build());
         Toolbar findViewById = (Toolbar) findViewById(R.id.toolbar);
         toolbar = findViewById;
         setSupportActionBar(findViewById);
         toolbar.setTitle((CharSequence) "Trim Audio");
         // The default action-bar title is hidden, so the toolbar title set above is the one shown.
-        y().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         toolbar.setNavigationOnClickListener(new unnamed.NavigationClickListener(this));
         rangeSeekbar = (CrystalRangeSeekbar) findViewById(R.id.rangeSeekbar1);
@@ -228,29 +228,29 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         songImage.setOnClickListener(new unnamed.SongClickListener2(this));
         rangeSeekbar.setOnRangeSeekbarChangeListener(new unnamed.RangeChangeListener(this));
         reverseCheckBox.setOnCheckedChangeListener(new unnamed.ReverseCheckListener(this));
-        audioModel = new AudioModel();
+        audioModel = new FileItem();
         // Without the "PASS_MODEL_VALUES" extra, audioModel stays as an empty model and duration,
         // range and extension are never set.
         if (!(getIntent() == null || getIntent() == null || getIntent().getParcelableExtra("PASS_MODEL_VALUES") == null)) {
-            audioModel = (AudioModel) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+            audioModel = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
             isFromFile = getIntent().getBooleanExtra("isFromFile", false);
             // Duration is read from the file itself and used as milliseconds by the seek bars and
             // the player.
-            duration = AudioUtils.getDuration(this.audioModel.path);
+            duration = AudioUtils.getMediaDuration(this.audioModel.filePath);
             if (!isFromFile) {
                 titleText.setText(audioModel.title);
                 // For items that are not from a file, the already formatted duration string is
                 // shown as given.
-                durationText.setText(audioModel.duration);
-                durationString = audioModel.duration;
+                durationText.setText(audioModel.artist);
+                durationString = audioModel.artist;
             } else {
                 TextView textView2 = this.titleText;
-                textView2.setText(AudioUtils.getFileName(audioModel.path, getApplicationContext()));
-                durationString = AudioUtils.formatDuration(duration);
+                textView2.setText(AudioUtils.getTitleFromMediaStore(audioModel.filePath, getApplicationContext()));
+                durationString = AudioUtils.formatMinSec(duration);
                 TextView textView3 = this.durationText;
                 textView3.setText(durationString);
             }
-            pathText.setText(audioModel.path);
+            pathText.setText(audioModel.filePath);
             try {
                 // The range bar's bounds are set to the duration, and its initial thumbs to 30%
                 // and 70% of it. The bar is then refreshed, and any failure is only logged.
@@ -264,8 +264,8 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            minText.setText(AudioUtils.formatTime((int) (((double) duration) * 0.3d)));
-            maxText.setText(AudioUtils.formatTime((int) (((double) duration) * 0.7d)));
+            minText.setText(AudioUtils.formatDurationHms((int) (((double) duration) * 0.3d)));
+            maxText.setText(AudioUtils.formatDurationHms((int) (((double) duration) * 0.7d)));
             // The initial selection matches the thumbs. For example, a 200000 ms track gives 60000
             // to 140000.
             rangeStart = (int) (((double) duration) * 0.3d);
@@ -275,19 +275,19 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             fileExtension = ".mp3";
             String str = ".aac";
             String str2 = ".m4a";
-            if (audioModel.path.contains(".mp3") || audioModel.path.contains(".MP3")) {
+            if (audioModel.filePath.contains(".mp3") || audioModel.filePath.contains(".MP3")) {
                 fileExtension = ".mp3";
-            } else if (audioModel.path.contains(str) || audioModel.path.contains(".AAC")) {
+            } else if (audioModel.filePath.contains(str) || audioModel.filePath.contains(".AAC")) {
                 fileExtension = str;
-            } else if (audioModel.path.contains(str2) || audioModel.path.contains(".M4A")) {
+            } else if (audioModel.filePath.contains(str2) || audioModel.filePath.contains(".M4A")) {
                 fileExtension = str2;
-            } else if (audioModel.path.contains(".wav") || audioModel.path.contains(".WAV")) {
+            } else if (audioModel.filePath.contains(".wav") || audioModel.filePath.contains(".WAV")) {
                 fileExtension = ".wav";
             }
         }
         // The output folder is created if it is missing. mkdir creates only the last level, so the
         // parent folder must already exist.
-        outputDir = new File(AudioUtils.outputPath);
+        outputDir = new File(AudioUtils.trimAudioDir);
         if (!outputDir.exists()) {
             outputDir.mkdir();
         }
@@ -310,15 +310,15 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         TextView textView = (TextView) inflate.findViewById(R.id.cancle);
         TextView textView2 = (TextView) inflate.findViewById(R.id.ok);
         final EditText editText = (EditText) inflate.findViewById(R.id.title);
-        AppAlertDialog.Builder builder = new AppAlertDialog.Builder(this);
-        builder.params.view = inflate;
-        final AppAlertDialog create = builder.create();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(inflate);
+        final AlertDialog create = builder.create();
         Window window = create.getWindow();
-        DialogUtils.applyWindow(0, window, create);
+        DialogUtils.showWithBackground(0, window, create);
         EditText editText2 = editText;
         // The name field is prefilled from the output folder, the source path and the chosen
         // extension.
-        editText2.setText(AudioUtils.getOutputName(AudioUtils.outputPath, audioModel.path, fileExtension));
+        editText2.setText(AudioUtils.uniqueNameFromFile(AudioUtils.trimAudioDir, audioModel.filePath, fileExtension));
         textView2.setOnClickListener(new unnamed.SaveClickListener(this, editText, create));
         textView.setOnClickListener(new unnamed.CancelClickListener(this, create));
         InterstitialAd interstitialAd2 = interstitialAd;
