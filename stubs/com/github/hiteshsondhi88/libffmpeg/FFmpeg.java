@@ -18,7 +18,8 @@ import java.util.List;
 
 /**
  * Runs one ffmpeg command at a time off the main thread. The handler hears of the start, of each line that ffmpeg
- * prints as progress, of success or failure with the whole output, and of the finish, all on the main looper.
+ * prints as progress, of success or failure with the whole output, and of the finish, all on the main looper; a
+ * killed run is not reported.
  */
 public class FFmpeg {
     private static FFmpeg instance;
@@ -74,10 +75,12 @@ public class FFmpeg {
             } catch (IOException | InterruptedException e) {
                 output.append(e);
             }
+            // A run that killRunningProcesses ended reports nothing more.
             synchronized (FFmpeg.this) {
-                if (process == started) {
-                    process = null;
+                if (process != started) {
+                    return;
                 }
+                process = null;
             }
             finish(handler, success, output.toString());
         }, "ffmpeg").start();
@@ -95,7 +98,7 @@ public class FFmpeg {
     }
 
     public synchronized boolean isFFmpegCommandRunning() {
-        return process != null && process.isAlive();
+        return process != null;
     }
 
     public synchronized boolean killRunningProcesses() {

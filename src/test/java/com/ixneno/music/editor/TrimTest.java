@@ -1,0 +1,112 @@
+package com.ixneno.music.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.ixneno.music.editor.activity.MyCreation;
+import com.ixneno.music.editor.activity.Trim;
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import unnamed.AudioUtils;
+import unnamed.FileItem;
+
+@RunWith(RobolectricTestRunner.class)
+public class TrimTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private Trim open(File song) {
+        FileItem item = new FileItem();
+        item.title = "tone";
+        item.filePath = song.getPath();
+        item.artist = "00:10";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Trim.class).putExtra("PASS_MODEL_VALUES", item);
+        return Robolectric.buildActivity(Trim.class, intent).setup().get();
+    }
+
+    /** Drags the thumb at one value of the bar to another. */
+    private static void drag(CrystalRangeSeekbar bar, float from, float to) {
+        float radius = 12 * bar.getResources().getDisplayMetrics().density;
+        float[] x = {radius + from / bar.e * (bar.getWidth() - 2 * radius), radius + to / bar.e * (bar.getWidth() - 2 * radius)};
+        long now = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x[0], 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x[1], 10, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x[1], 10, 0));
+    }
+
+    private static AlertDialog save(Trim trim, String name) {
+        shadowOf(trim).clickMenuItem(R.id.action_save);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.title)).setText(name);
+        dialog.findViewById(R.id.ok).performClick();
+        return dialog;
+    }
+
+    @Test
+    public void trimsTheChosenRangeIntoTheTrimFolder() {
+        Trim trim = open(TestMedia.tone(folder.getRoot(), "tone.mp3", 10, 440));
+        assertEquals("tone", trim.titleText.getText().toString());
+        assertEquals("00:10", trim.durationText.getText().toString());
+        assertEquals(10000, trim.rangeSeekbar.e, 50);
+        assertEquals("00:03", trim.minText.getText().toString());
+
+        drag(trim.rangeSeekbar, 3000, 2050);
+        drag(trim.rangeSeekbar, 7000, 5050);
+        assertEquals("00:02", trim.minText.getText().toString());
+        assertEquals("00:05", trim.maxText.getText().toString());
+
+        trim.playButton.performClick();
+        assertTrue(trim.mediaPlayer.isPlaying());
+        assertEquals("00:03", trim.selectedDurationText.getText().toString());
+        trim.loadingDialog.dismiss();
+        TestMedia.idleUntil(() -> trim.mediaPlayer == null);
+        assertEquals(null, trim.mediaPlayer);
+
+        save(trim, "cut");
+        TestMedia.idleUntil(trim::isFinishing);
+        File out = new File(AudioUtils.trimAudioDir, "cut.mp3");
+        assertEquals(3.0, TestMedia.duration(out), 0.1);
+        assertTrue(trim.fileInfo.progressText.getText().toString().matches("\\d+ % \\(00:0\\d/00:0[23]\\)"));
+        assertFalse(trim.fileInfo.dialog.isShowing());
+        assertEquals(MyCreation.class.getName(), shadowOf(trim).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void emptyNameOrFailedCommandOnlyToasts() {
+        File song = TestMedia.tone(folder.getRoot(), "tone.mp3", 4, 440);
+        Trim trim = open(song);
+        AlertDialog dialog = save(trim, "");
+        assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        song.delete();
+        save(trim, "gone");
+        TestMedia.idleUntil(() -> "Oops..!! Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Oops..!! Something Went Wrong", ShadowToast.getTextOfLatestToast());
+        assertFalse(trim.fileInfo.dialog.isShowing());
+        assertFalse(trim.isFinishing());
+        assertFalse(new File(AudioUtils.trimAudioDir, "gone.mp3").exists());
+    }
+}
