@@ -291,4 +291,7 @@ public class AudioUtils {
             e.printStackTrace();
         }
     }
+
+    /** A tag string that the editors read. */
+    public static final String tag = "AudioUtils";
 }

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.activity.ReverseAudio;
 
 public class DismissOnClickListener implements View.OnClickListener {

@@ -12,10 +12,10 @@ public class ProgressUpdater2 implements Runnable {
 
     @Override
     public void run() {
-        MediaPlayer player = audio.mediaPlayer;
+        MediaPlayer player = audio.player;
         // Skipped when the player is missing or paused, so the seek bar keeps its last position.
         if (player != null && player.isPlaying()) {
-            audio.seekBar.setProgress(audio.mediaPlayer.getCurrentPosition());
+            audio.seekBar.setProgress(audio.player.getCurrentPosition());
         }
     }
 }

@@ -20,12 +20,12 @@ public  class ReverseAudioCallback implements FilePathListener {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onSuccess(String message) {
         message.toString();
         // Reaching here means the reverse finished: the saved file is refreshed in the gallery and
         // MyCreation is opened with the stack cleared.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(reverseAudio.outputDir), reverseAudio.label)), reverseAudio);
-        reverseAudio.helper.hide();
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(reverseAudio.outputDir), reverseAudio.outputName)), reverseAudio);
+        reverseAudio.fileInfo.dismiss();
         reverseAudio.startActivity(new Intent(reverseAudio, MyCreation.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         reverseAudio.finish();
     }
@@ -36,12 +36,12 @@ public  class ReverseAudioCallback implements FilePathListener {
     }
 
     @Override
-    public void onStop() {
+    public void onFinish() {
 
     }
 
     @Override
-    public void setDataSource(String message) {
+    public void onProgress(String message) {
         Scanner stdin = new Scanner(message);
         // Only the first "time=" value is read. A message without one leaves the progress text as
         // it was.
@@ -51,20 +51,20 @@ public  class ReverseAudioCallback implements FilePathListener {
             String[] hms = durationStr.split(":");
             // A zero duration is skipped, both to avoid dividing by zero and because no total is
             // known yet.
-            if (reverseAudio.duration != 0) {
-                float timeTaken = DialogUtils.toSeconds(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
+            if (reverseAudio.durationMs != 0) {
+                float timeTaken = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
                 // Seconds times 1000 gives milliseconds to match duration: 30 s of 120000 ms gives
                 // 25.
-                timeTaken = timeTaken * 1000 * 100 / reverseAudio.duration; //getting percentage
-                String message2 = Math.round(timeTaken) + " %" + " (" + AudioUtils.formatDurationHms(((long) (DialogUtils.toSeconds(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2])) * 1000)) + "/" + AudioUtils.formatDurationHms(reverseAudio.duration) + ")";
-                reverseAudio.helper.setMessage(message2);
+                timeTaken = timeTaken * 1000 * 100 / reverseAudio.durationMs; //getting percentage
+                String message2 = Math.round(timeTaken) + " %" + " (" + AudioUtils.formatDurationHms(((long) (DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2])) * 1000)) + "/" + AudioUtils.formatDurationHms(reverseAudio.durationMs) + ")";
+                reverseAudio.fileInfo.setProgressText(message2);
             }
         }
     }
 
     @Override
-    public void setOutputPath(String message) {
-        reverseAudio.helper.hide();
+    public void onFailure(String message) {
+        reverseAudio.fileInfo.dismiss();
         message.toString();
         Toast.makeText(reverseAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }

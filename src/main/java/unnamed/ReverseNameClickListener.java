@@ -4,8 +4,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.ReverseAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
+import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
@@ -16,9 +20,9 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedExceptio
 public class ReverseNameClickListener implements View.OnClickListener {
     public final ReverseAudio activity;
     public final EditText fileNameInput;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public ReverseNameClickListener(ReverseAudio activity, EditText editText, AppDialog appDialog) {
+    public ReverseNameClickListener(ReverseAudio activity, EditText editText, AlertDialog appDialog) {
         this.activity = activity;
         this.fileNameInput = editText;
         this.dialog = appDialog;
@@ -27,31 +31,31 @@ public class ReverseNameClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (fileNameInput.getText().toString().length() > 0) {
-            activity.label = fileNameInput.getText().toString();
+            activity.outputName = fileNameInput.getText().toString();
             dialog.dismiss();
 
-            activity.label = DialogUtils.concat(new StringBuilder(), activity.label, ".mp3");
+            activity.outputName = DialogUtils.concat(new StringBuilder(), activity.outputName, ".mp3");
             try {
                 // A FFmpegNotSupportedException from loading is ignored, and the command below is
                 // still attempted.
-                Prefs.getInstance(activity).loadBinary(new BinaryLoadHandler(activity));
+                FFmpeg.getInstance(activity).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException e) {
             }
-            activity.helper = new AudioFileInfo(activity);
-            activity.helper.show();
-            Prefs ffmpeg = Prefs.getInstance(activity);
+            activity.fileInfo = new AudioFileInfo(activity);
+            activity.fileInfo.show2();
+            FFmpeg ffmpeg = FFmpeg.getInstance(activity);
             try {
                 // A command that is already running is killed, and the new one still starts after
                 // the toast.
-                if (ffmpeg.isCommandRunning()) {
+                if (ffmpeg.isFFmpegCommandRunning()) {
                     ffmpeg.killRunningProcesses();
-                    ffmpeg = Prefs.getInstance(activity);
+                    ffmpeg = FFmpeg.getInstance(activity);
                     Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
 
                 // The source is the selected song's path. The output is prepared under outputDir
                 // using the label.
-                String[] cmd = NativeUtils.reverseCommand(activity.songInfo.path, String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.label)));
+                String[] cmd = NativeUtils.reverseCommand(activity.model.filePath, String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.outputName)));
                 ffmpeg.execute(cmd, new ReverseAudioCallback(activity));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();

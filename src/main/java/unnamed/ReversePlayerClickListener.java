@@ -5,6 +5,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.ReverseAudio;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -22,20 +24,20 @@ public class ReversePlayerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ReverseAudio activity = this.activity;
-        activity.dialog = new AppDialog(activity);
+        activity.appDialog = new AppCompatDialog(activity);
         View rootView = activity.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
-        activity.dialog.setContentView(rootView);
-        activity.dialog.show();
+        activity.appDialog.setContentView(rootView);
+        activity.appDialog.show();
         TextView textView = (TextView) rootView.findViewById(R.id.textView);
         TextView textView2 = (TextView) rootView.findViewById(R.id.name);
         TextView textView3 = (TextView) rootView.findViewById(R.id.total_time);
         // Kept on the activity rather than in locals, so the listeners attached below reach these
         // views through it.
-        activity.playButton = (ImageView) rootView.findViewById(R.id.button);
+        activity.playIcon = (ImageView) rootView.findViewById(R.id.button);
         activity.seekBar = (SeekBar) rootView.findViewById(R.id.seekbar);
-        textView2.setText(activity.songInfo.title);
-        textView3.setText(activity.durationString);
-        activity.dialog.setOnDismissListener(new ReverseDismissListener(activity));
+        textView2.setText(activity.model.title);
+        textView3.setText(activity.durationText);
+        activity.appDialog.setOnDismissListener(new ReverseDismissListener(activity));
         // A failure to start playback is only logged; the listeners are still attached and the
         // dialog stays open.
         try {
@@ -43,7 +45,7 @@ public class ReversePlayerClickListener implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        activity.playButton.setOnClickListener(new ReverseClickListener(activity));
+        activity.playIcon.setOnClickListener(new ReverseClickListener(activity));
         activity.seekBar.setOnSeekBarChangeListener(new ReverseSeekBarListener(activity, textView));
     }
 }

@@ -59,8 +59,8 @@ public class ReverseSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seekBar) {
         // Seeks only when the finger lifts, not on every change, and does nothing while there is
         // no player.
-        if (reverseAudio.mediaPlayer != null) {
-            reverseAudio.mediaPlayer.seekTo(seekBar.getProgress());
+        if (reverseAudio.player != null) {
+            reverseAudio.player.seekTo(seekBar.getProgress());
         }
     }
 }

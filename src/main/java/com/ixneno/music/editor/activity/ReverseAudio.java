@@ -14,7 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.AdSize;
@@ -25,23 +27,20 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.AppDialog;
 import unnamed.AudioFileInfo;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
-import unnamed.LoadingDialog;
+import unnamed.DismissOnClickListener;
+import unnamed.FileItem;
 import unnamed.OpenCreationsClickListener;
-import unnamed.ReverseAddSongListener;
+import unnamed.ReverseAdListener;
+import unnamed.ReverseAudioClickListener;
 import unnamed.ReverseBackListener;
 import unnamed.ReverseBannerListener;
-import unnamed.ReverseDismissListener;
-import unnamed.ReverseInterstitialListener;
-import unnamed.ReversePlayListener;
+import unnamed.ReverseNameClickListener;
+import unnamed.ReversePlayerClickListener;
 import unnamed.ReverseProgressTask;
-import unnamed.ReverseSaveListener;
-import unnamed.v;
 
 /**
  * Screen for choosing an audio file and saving a reversed copy in the reverse folder.
@@ -59,12 +58,12 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
     public Toolbar toolbar;
     public InterstitialAd interstitialAd;
     public ImageView addSongButton;
-    public AudioModel model;
+    public FileItem model;
     public String durationText;
     public AudioFileInfo fileInfo;
     public TextView durationView;
     public ImageView playIcon;
-    public AppDialog appDialog;
+    public AppCompatDialog appDialog;
     public String outputName = "";
     public boolean fromFile = false;
 
@@ -80,8 +79,9 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
                     this.player = new MediaPlayer();
                 }
                 this.playIcon.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
-                this.player.setDataSource(this.model.path);
+                this.player.setDataSource(this.model.filePath);
                 this.player.prepare();
+                this.player.start();
                 this.player.setVolume(0.5f, 0.5f);
                 this.player.setLooping(false);
                 // The seek bar's max is the player's own reported duration, not durationMs.
@@ -90,8 +90,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
                 Timer timer = new Timer();
                 this.timer = timer;
                 timer.scheduleAtFixedRate(new ReverseProgressTask(this), 0, 1000);
-                // The listener is set after prepare() has already returned, so it may never fire.
-                // No start() is called directly in this branch.
+                // prepare() has already returned, so playback was started above.
                 this.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                     @Override
                     public void onPrepared(MediaPlayer mediaPlayer) {
@@ -127,13 +126,13 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
         linearLayout.addView(adView);
         InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));
         this.interstitialAd = interstitialAd;
-        ReverseInterstitialListener adListener = new ReverseInterstitialListener(this);
+        ReverseAdListener adListener = new ReverseAdListener(this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         Intent intent = getIntent();
         String audioTag = AudioUtils.tag;
         // The model may be null if the extra is missing. The labels are then left unset, but
         // onOptionsItemSelected still reads model.path.
-        this.model = (AudioModel) intent.getParcelableExtra("PASS_MODEL_VALUES");
+        this.model = (FileItem) intent.getParcelableExtra("PASS_MODEL_VALUES");
         this.fromFile = getIntent().getBooleanExtra("isFromFile", false);
         this.playText = (TextView) findViewById(R.id.play);
         this.pathText = (TextView) findViewById(R.id.path);
@@ -145,28 +144,28 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
         this.toolbar = toolbar;
         setSupportActionBar(toolbar);
         this.toolbar.setTitle("Reverse Audio");
-        y().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         this.toolbar.setNavigationOnClickListener(new ReverseBackListener(this));
         if (this.model != null) {
-            this.durationMs = DialogUtils.readLong(DialogUtils.loadSource(this.model.path), 9);
+            this.durationMs = DialogUtils.readLong(DialogUtils.loadSource(this.model.filePath), 9);
             if (!this.fromFile) {
                 this.titleText.setText(this.model.title);
-                this.durationView.setText(this.model.duration);
-                this.durationText = this.model.duration;
+                this.durationView.setText(this.model.artist);
+                this.durationText = this.model.artist;
             } else {
-                this.titleText.setText(AudioUtils.getFileName(this.model.path, getApplicationContext()));
-                String formatted = AudioUtils.formatDuration(this.durationMs);
+                this.titleText.setText(AudioUtils.getTitleFromMediaStore(this.model.filePath, getApplicationContext()));
+                String formatted = AudioUtils.formatMinSec(this.durationMs);
                 this.durationText = formatted;
                 this.durationView.setText(formatted);
             }
-            this.pathText.setText(this.model.path);
+            this.pathText.setText(this.model.filePath);
         }
-        this.playText.setOnClickListener(new ReversePlayListener(this));
-        this.addSongButton.setOnClickListener(new ReverseAddSongListener(this));
+        this.playText.setOnClickListener(new ReversePlayerClickListener(this));
+        this.addSongButton.setOnClickListener(new ReverseAudioClickListener(this));
         this.songButton.setOnClickListener(new OpenCreationsClickListener(this));
         // The output folder is created up front. mkdir creates only the last directory level.
-        this.outputDir = new File(AudioUtils.reverseFolder);
+        this.outputDir = new File(AudioUtils.reverseAudioDir);
         if (!this.outputDir.exists()) {
             this.outputDir.mkdir();
         }
@@ -179,15 +178,15 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
             TextView textView = (TextView) inflate.findViewById(R.id.cancle);
             TextView textView2 = (TextView) inflate.findViewById(R.id.ok);
             EditText editText = (EditText) inflate.findViewById(R.id.title);
-            v.a builder = new v.a(this);
-            builder.a.o = inflate;
-            v dialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setView(inflate);
+            AlertDialog dialog = builder.create();
             DialogUtils.showWithBackground(0, dialog.getWindow(), dialog);
             // The output is always named with .mp3, whatever the source format.
-            String outputFile = AudioUtils.buildOutputName(AudioUtils.reverseFolder, this.model.path, ".mp3");
+            String outputFile = AudioUtils.uniqueNameFromFile(AudioUtils.reverseAudioDir, this.model.filePath, ".mp3");
             editText.setText(outputFile);
-            textView2.setOnClickListener(new ReverseSaveListener(this, editText, dialog));
-            textView.setOnClickListener(new ReverseDismissListener(this, dialog));
+            textView2.setOnClickListener(new ReverseNameClickListener(this, editText, dialog));
+            textView.setOnClickListener(new DismissOnClickListener(this, dialog));
             InterstitialAd interstitialAd = this.interstitialAd;
             if (interstitialAd != null && interstitialAd.isAdLoaded() && !this.interstitialAd.isAdInvalidated()) {
                 this.interstitialAd.show();
@@ -212,7 +211,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
         // Any loading dialog is closed before the player is released at the end of playback.
-        LoadingDialog loadingDialog = this.appDialog;
+        AppCompatDialog loadingDialog = this.appDialog;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
