@@ -76,4 +76,9 @@ public class NativeUtils {
         command.add(output);
         return command.toArray(new String[0]);
     }
+
+    /** ffmpeg's atempo filter takes 0.5 to 2.0, the speed editor's range. */
+    public static String[] speedCommand(String input, float speed, String output) {
+        return new String[]{"-y", "-i", input, "-filter:a", "atempo=" + speed, output};
+    }
 }
