@@ -292,6 +292,9 @@ public class AudioUtils {
         }
     }
 
+    /** A tag string that the editors read. */
+    public static final String tag = "AudioUtils";
+
     /** The intent extra that carries the picked songs. */
     public static final String PASS_MODEL_VALUES = "PASS_MODEL_VALUES";
 
