@@ -53,9 +53,9 @@ public class SelectAudio extends AppCompatActivity implements View.OnClickListen
      * third pick is refused with a toast; every other mode accepts any number of picks.
      */
     public void addSelectedAudio(FileItem audioModel) {
-        // The flag is cleared before the add, so the stored model never carries the selected
-        // state.
-        audioModel.selected = false;
+        // The playing flag is cleared before the add, so the picked list never starts with a row
+        // shown as playing.
+        audioModel.enabled = false;
         if (selectedAudios != null) {
             if (mode.equals("IS_MIX_AUDOIO")){
                 if (selectedAudios.size() < 2){
