@@ -291,4 +291,9 @@ public class AudioUtils {
             e.printStackTrace();
         }
     }
+
+    /** Removes a deleted file's row from the media store. */
+    public static void notifyFileDeleted(String filepath, Context context) {
+        context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath});
+    }
 }

@@ -13,8 +13,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
 
 import com.ixneno.music.editor.activity.Music_FolderWiseFile;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
@@ -30,14 +34,14 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
      */
     public static ActionMode actionMode;
     public Context context;
-    public List<AudioModel> items;
+    public List<FileItem> items;
     public boolean selectionMode = false;
     /**
      * Holds boxed adapter positions; the remove and contains calls below compare them by value.
      */
     public ArrayList<Integer> selectedPositions = new ArrayList<Integer>();
     public FileActionListener fileListener;
-    public PlayClickListener optionsListener;
+    public AudioEditListener optionsListener;
     public ActionMode.Callback actionCallback = new ActionMode.Callback() {
         @Override
         public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
@@ -52,7 +56,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
             selectionMode = false;
             mode.finish();
             selectedPositions.clear();
-            a.b();
+            notifyDataSetChanged();
         }
 
         @Override
@@ -83,9 +87,9 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
     };
 
-    public FileListAdapter2(Context context, List<AudioModel> files,
+    public FileListAdapter2(Context context, List<FileItem> files,
                             FileActionListener fileListener,
-                            PlayClickListener optionsListener) {
+                            AudioEditListener optionsListener) {
         this.context = context;
         this.items = files;
         this.fileListener = fileListener;
@@ -107,14 +111,14 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        AudioModel listModel = items.get(position);
+        FileItem listModel = items.get(position);
         fileViewHolder.nameView.setText(listModel.title);
         fileViewHolder.sizeView.setText(String.valueOf(listModel.album));
         fileViewHolder.timeView.setText(String.valueOf(listModel.artist));
         fileViewHolder.typeView.setText(String.valueOf(listModel.comment));
         if (listModel.enabled) {
-            ImageLoader.with(context).load("file:///android_asset/play_gif.gif").into(fileViewHolder.playButton);
-        } else ImageLoader.with(context).load("file:///android_asset/play.png").into(fileViewHolder.playButton);
+            Glide.with(context).load("file:///android_asset/play_gif.gif").into(fileViewHolder.playButton);
+        } else Glide.with(context).load("file:///android_asset/play.png").into(fileViewHolder.playButton);
 
         // position is boxed to Integer, so this is a value check, not an index check.
         if (selectedPositions.contains(position)) {
@@ -124,7 +128,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
         }
         // tag must be non-null, or Uri.parse throws; the song drawable covers both loading and
         // failure.
-        ImageLoader.with(context).load(Uri.parse(listModel.tag)).placeholder(R.drawable.song).error(R.drawable.song).into(fileViewHolder.profileImage);
+        Glide.with(context).load(Uri.parse(listModel.tag)).placeholder(R.drawable.song).error(R.drawable.song).into(fileViewHolder.profileImage);
     }
 
     public class FileViewHolder extends RecyclerView.ViewHolder {
@@ -147,24 +151,24 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // The branch chooses only the boolean; both calls pass the same position.
-                    if (items.get(e()).selected) {
-                        optionsListener.onPlayClick(e(), true);
+                    if (items.get(getAdapterPosition()).selected) {
+                        optionsListener.onPlayClick(getAdapterPosition(), true);
                     } else {
-                        optionsListener.onPlayClick(e(), false);
+                        optionsListener.onPlayClick(getAdapterPosition(), false);
                     }
                 }
             });
-            a.setOnClickListener(new View.OnClickListener() {
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // In selection mode a tap toggles the row; otherwise it opens the share,
                     // delete and details dialog.
                     if (selectionMode) {
-                        toggleSelection(e());
+                        toggleSelection(getAdapterPosition());
                     } else {
                         // The position is read once so all three button listeners act on the same
                         // row.
-                        int position = e();
+                        int position = getAdapterPosition();
                         // fileListener must be a Music_FolderWiseFile, or this cast throws
                         // ClassCastException.
                         Music_FolderWiseFile file = (Music_FolderWiseFile) fileListener;
@@ -178,20 +182,20 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
                         dialog.show();
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                         shareButton.setOnClickListener(new ShareClickListener(file, position, dialog));
-                        deleteButton.setOnClickListener(new DeleteClickListener(file, position, dialog));
+                        deleteButton.setOnClickListener(new FolderDeleteClickListener(file, position, dialog));
                         detailsButton.setOnClickListener(new DetailsClickListener(file, position, dialog));
                     }
                 }
             });
-            a.setOnLongClickListener(new View.OnLongClickListener() {
+            itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View view) {
                     // toggleSelection adds the row only if selectionMode is already true by then,
                     // which depends on onCreateActionMode having run; the view's context must be
                     // an AppCompatActivity.
                     if (!selectionMode) {
-                        ((AppCompatActivity) view.getContext()).x().B(actionCallback);
-                        toggleSelection(e());
+                        ((AppCompatActivity) view.getContext()).getDelegate().startSupportActionMode(actionCallback);
+                        toggleSelection(getAdapterPosition());
                     }
                     // Returning true consumes the long press, so the click listener does not fire
                     // as well.
@@ -216,10 +220,10 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
             if (actionMode != null) {
                 // The title shows the count, for example "3 selected"; an empty selection finishes
                 // the mode, which triggers onDestroyActionMode.
-                actionMode.setTitle(Strings.builder("").append(selectedPositions.size()).append(" selected").toString());
+                actionMode.setTitle(DialogUtils.createBuilder("").append(selectedPositions.size()).append(" selected").toString());
                 if (selectedPositions.size() == 0) actionMode.finish();
             }
-            FileListAdapter2.this.a.b();
+            FileListAdapter2.this.notifyDataSetChanged();
         }
     }
 }

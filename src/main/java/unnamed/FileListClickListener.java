@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDialog;
+
 import com.ixneno.music.editor.activity.Music_FolderWiseFile;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
@@ -18,56 +20,54 @@ public class FileListClickListener implements AudioEditListener {
   }
 
   @Override
-  public void onItemPressed(int i) {
+  public void onItemClick(int i) {
   }
 
-  @Override
   public void onItemReleased(int i) {
   }
 
-  @Override
   public void onFocusChanged(int i, boolean z) {
   }
 
   @Override
-  public void onItemClick(int i, boolean z) {
+  public void onPlayClick(int i, boolean z) {
     // If z is true, an in-app playback dialog opens; otherwise the file goes to another app
     // through a VIEW intent.
     if (z) {
       Music_FolderWiseFile folderWiseFile = activity;
-      folderWiseFile.playingIndex = i;
-      String filepath = folderWiseFile.audioFiles.get(i).path;
+      folderWiseFile.playingPosition = i;
+      String filepath = folderWiseFile.audioFiles.get(i).filePath;
       folderWiseFile.getClass();
       // A new dialog is built on each click. Its button and seek bar are stored on the activity
       // for the listeners set below.
-      folderWiseFile.playbackDialog = new AppDialog(folderWiseFile);
+      folderWiseFile.mediaplay = new AppCompatDialog(folderWiseFile);
       View inflate = folderWiseFile.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
-      folderWiseFile.playbackDialog.setContentView(inflate);
-      folderWiseFile.playbackDialog.show();
+      folderWiseFile.mediaplay.setContentView(inflate);
+      folderWiseFile.mediaplay.show();
       TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
       TextView nameView = (TextView) inflate.findViewById(R.id.name);
       TextView time = (TextView) inflate.findViewById(R.id.total_time);
-      folderWiseFile.playPauseButton = (ImageView) inflate.findViewById(R.id.button);
+      folderWiseFile.imageView = (ImageView) inflate.findViewById(R.id.button);
       folderWiseFile.seekBar = (SeekBar) inflate.findViewById(R.id.seekbar);
-      nameView.setText(folderWiseFile.audioFiles.get(i).name);
-      time.setText(folderWiseFile.audioFiles.get(i).duration);
-      folderWiseFile.playbackDialog.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
+      nameView.setText(folderWiseFile.audioFiles.get(i).title);
+      time.setText(folderWiseFile.audioFiles.get(i).artist);
+      folderWiseFile.mediaplay.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
       // Playback errors are only logged, so the dialog still gets its play button and seek
       // listeners.
       try {
-        folderWiseFile.togglePlayback(filepath);
+        folderWiseFile.tooglePlayPause(filepath);
       } catch (Exception e) {
         e.printStackTrace();
       }
-      folderWiseFile.playPauseButton.setOnClickListener(new PlayClickListener3(folderWiseFile, filepath));
+      folderWiseFile.imageView.setOnClickListener(new PlayClickListener3(folderWiseFile, filepath));
       folderWiseFile.seekBar.setOnSeekBarChangeListener(new PlaybackSeekListener(folderWiseFile, seekTimeView));
-      activity.adapter.observable.notifyChanged();
+      activity.adapter1.notifyDataSetChanged();
       return;
     }
-    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.audioFiles.get(i).path));
+    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.audioFiles.get(i).filePath));
     // setDataAndType replaces the data from the constructor and adds a MIME type, which viewers
     // match on.
-    intent.setDataAndType(Uri.parse(activity.audioFiles.get(i).path), "video/mp4");
+    intent.setDataAndType(Uri.parse(activity.audioFiles.get(i).filePath), "video/mp4");
     activity.startActivity(intent);
   }
 }

@@ -17,8 +17,8 @@ public class FolderWiseDismissListener implements DialogInterface.OnDismissListe
      */
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        if (folderWiseFile.mediaPlayer != null) {
-            folderWiseFile.stopPlayback();
+        if (folderWiseFile.mp != null) {
+            folderWiseFile.stopmedia();
         }
     }
 }

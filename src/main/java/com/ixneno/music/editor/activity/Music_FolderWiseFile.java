@@ -15,7 +15,9 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -29,37 +31,35 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Timer;
 
-import unnamed.AppDialog;
-import unnamed.AudioModel;
 import unnamed.AudioUtils;
 import unnamed.DrawableUtils;
-import unnamed.FolderFileAdapter;
-import unnamed.FolderFileListener;
-import unnamed.FolderWiseAdListener;
-import unnamed.FolderWiseAdapterCallback;
-import unnamed.FolderWiseBackClickListener;
+import unnamed.FileActionListener;
+import unnamed.FileItem;
+import unnamed.FileListAdapter2;
+import unnamed.FileListClickListener;
+import unnamed.FolderAdListener;
+import unnamed.FolderFileClickListener;
 import unnamed.PlaybackTimerTask;
-import unnamed.v;
 
 /**
  * Lists the audio files whose MediaStore path contains the folder name passed as "FILE_PATH_NAME",
  * plays one at a time, and deletes files. When anything was deleted, it reports the count back to
  * the caller on back press.
  */
-public class Music_FolderWiseFile extends AppCompatActivity implements FolderFileListener, MediaPlayer.OnCompletionListener {
+public class Music_FolderWiseFile extends AppCompatActivity implements FileActionListener, MediaPlayer.OnCompletionListener {
     public String folderPath = "";
-    public ArrayList<AudioModel> audioFiles;
-    public FolderFileAdapter adapter1;
+    public ArrayList<FileItem> audioFiles;
+    public FileListAdapter2 adapter1;
     public RecyclerView recyclerView;
     public MediaPlayer mp;
     public RelativeLayout no_data;
     public int position, deleteCount;
     public ProgressBar progressBar_;
     public boolean delete = false;
-    public v dialog;
+    public AlertDialog dialog;
     public SeekBar seekBar;
     public Timer timer;
-    public AppDialog mediaplay;
+    public AppCompatDialog mediaplay;
     public ImageView imageView;
     /**
      * Row index of the item whose isPlaying flag is cleared when playback completes; -1 means no
@@ -82,7 +82,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
         adView.loadAd();
 
 // Build a new AdConfig
-        adView.buildLoadAdConfig().withAdListener(new FolderWiseAdListener(this));
+        adView.buildLoadAdConfig().withAdListener(new FolderAdListener(this));
 
 // Add the ad to the banner container
         bannerContainer.addView(adView);
@@ -94,23 +94,23 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
         no_data = findViewById(R.id.no_data);
         progressBar_ = findViewById(R.id.progressBar);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        C(toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle(getIntent().getStringExtra("Title"));
-        y().m(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
-        toolbar.setNavigationOnClickListener(new FolderWiseBackClickListener(this));
+        toolbar.setNavigationOnClickListener(new FolderFileClickListener(this));
         // The task fills audioFiles in place, so the adapter built below shares the same list and
         // only needs a change notification when loading ends.
         new LoadFilesTask().execute();
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
-        FolderFileAdapter fileAdapter = new FolderFileAdapter(getApplicationContext(), audioFiles, Music_FolderWiseFile.this, new FolderWiseAdapterCallback(this));
+        FileListAdapter2 fileAdapter = new FileListAdapter2(getApplicationContext(), audioFiles, Music_FolderWiseFile.this, new FileListClickListener(this));
         adapter1 = fileAdapter;
         recyclerView.setAdapter(fileAdapter);
     }
 
     public void updateEmptyView() {
         // Shows the empty-state view only when the adapter reports zero rows.
-        no_data.setVisibility(adapter1.a() == 0 ? View.VISIBLE : View.GONE);
+        no_data.setVisibility(adapter1.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -119,9 +119,9 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
      * for audioFiles at call time.
      */
     public void deleteFile(int i) {
-        File file = new File(audioFiles.get(i).path);
+        File file = new File(audioFiles.get(i).filePath);
         if (file.exists() && file.delete()) {
-            AudioUtils.notifyFileDeleted(audioFiles.get(i).path, this);
+            AudioUtils.notifyFileDeleted(audioFiles.get(i).filePath, this);
             audioFiles.remove(i);
             if (!delete) {
                 delete = true;
@@ -131,17 +131,17 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
                 dialog.dismiss();
             // Notifies the adapter after every single removal, so the rows stay in step with
             // audioFiles during a multi-delete.
-            adapter1.a.b();
+            adapter1.notifyDataSetChanged();
         }
     }
 
     public void showDeleteDialog(int position1, ArrayList<Integer> selected_file_position_int) {
-        v.a builder = new v.a(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.music_dialog_delete, null);
         LinearLayout ok = (LinearLayout) view.findViewById(R.id.ok);
         LinearLayout cancel = (LinearLayout) view.findViewById(R.id.cancel);
-        builder.a.o = view;
-        v create = builder.a();
+        builder.setView(view);
+        AlertDialog create = builder.create();
         dialog = create;
         create.show();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -163,10 +163,10 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
                                 deleteFile(selected_file_position_int.get(i));
                             }
                         }
-                        if (FolderFileAdapter.actionMode != null) {
-                            FolderFileAdapter.actionMode.c();
+                        if (FileListAdapter2.actionMode != null) {
+                            FileListAdapter2.actionMode.finish();
                         }
-                        adapter1.a.b();
+                        adapter1.notifyDataSetChanged();
                         updateEmptyView();
                     }
                 });
@@ -229,8 +229,8 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
      * path contains the string at any position matches. Rows come newest first by date_modified.
      * Any exception stops the scan and returns the rows collected so far.
      */
-    public ArrayList<AudioModel> loadAudioFiles(String path) {
-        ArrayList<AudioModel> arrayList = new ArrayList<>();
+    public ArrayList<FileItem> loadAudioFiles(String path) {
+        ArrayList<FileItem> arrayList = new ArrayList<>();
         try {
             String str = "%" + path + "%";
             Uri uri = Uri.parse("content://media/external/audio/albumart");
@@ -257,26 +257,26 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
                 // Only rows that pass this extension check become list entries. "m4a", "wma" and
                 // "wav" are matched without a leading dot.
                 if (data != null && data.endsWith(".mp3") || data.endsWith(".aac") || data.endsWith("m4a") || data.endsWith("wma") || data.endsWith("wav") || data.endsWith(".flac")) {
-                    AudioModel audioModel;
+                    FileItem audioModel;
                     try {
-                        audioModel = new AudioModel();
+                        audioModel = new FileItem();
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
                         arrayList.add(null);
                         continue;
                     }
                     try {
-                        audioModel.path = data;
+                        audioModel.filePath = data;
                         audioModel.title = title1;
-                        audioModel.duration = AudioUtils.formatDuration(duration1);
-                        audioModel.size = AudioUtils.formatSize(size1);
+                        audioModel.artist = AudioUtils.formatMinSec(duration1);
+                        audioModel.album = AudioUtils.formatFileSize(size1);
                         // The extension keeps its dot, for example ".mp3" for "song.mp3".
-                        audioModel.extension = data.substring(data.lastIndexOf("."));
-                        audioModel.isPlaying = false;
-                        audioModel.available = true;
+                        audioModel.comment = data.substring(data.lastIndexOf("."));
+                        audioModel.enabled = false;
+                        audioModel.selected = true;
                         // The album-art URI is the albumart content URI with the album_id
                         // appended.
-                        audioModel.albumArt = withAppendedId.toString();
+                        audioModel.tag = withAppendedId.toString();
                     } catch (NumberFormatException e) {
                     }
                     arrayList.add(audioModel);
@@ -296,7 +296,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
             Intent intent = new Intent();
             intent.putExtra("Delete Total", deleteCount);
             intent.putExtra("Pos", position);
-            String convertedPath = AudioUtils.convertedPath;
+            String convertedPath = AudioUtils.audioConverterDir;
             // The caller's onActivityResult checks only the request code 2001 and non-null data,
             // not this result code.
             setResult(2001, intent);
@@ -306,15 +306,15 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        AppDialog appDialog = mediaplay;
+        AppCompatDialog appDialog = mediaplay;
         if (appDialog != null) {
             appDialog.dismiss();
         }
         // The player is released on completion, so the next toggle builds and prepares a new one.
         stopmedia();
         if (playingPosition != -1) {
-            audioFiles.get(playingPosition).isPlaying = false;
-            adapter1.a.b();
+            audioFiles.get(playingPosition).enabled = false;
+            adapter1.notifyDataSetChanged();
         }
     }
 
@@ -345,7 +345,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
      * Loads folder entries off the main thread. Results are appended to audioFiles on the main
      * thread in onPostExecute.
      */
-    public class LoadFilesTask extends AsyncTask<String, Void, ArrayList<AudioModel>> {
+    public class LoadFilesTask extends AsyncTask<String, Void, ArrayList<FileItem>> {
 
 
         public LoadFilesTask() {
@@ -357,8 +357,8 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
         }
 
         @Override
-        public ArrayList<AudioModel> doInBackground(String... strArr) {
-            ArrayList<AudioModel> arrayList = null;
+        public ArrayList<FileItem> doInBackground(String... strArr) {
+            ArrayList<FileItem> arrayList = null;
             try {
                 arrayList = loadAudioFiles(folderPath);
             } catch (Exception e) {
@@ -368,12 +368,12 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FolderFil
         }
 
         @Override
-        public void onPostExecute(ArrayList<AudioModel> arrayList) {
+        public void onPostExecute(ArrayList<FileItem> arrayList) {
             super.onPostExecute(arrayList);
             // A null result leaves the list untouched, but the progress bar is still hidden.
             if (arrayList != null) {
                 audioFiles.addAll(arrayList);
-                adapter1.a.b();
+                adapter1.notifyDataSetChanged();
                 updateEmptyView();
             }
             progressBar_.setVisibility(View.GONE);
