@@ -292,6 +292,15 @@ public class AudioUtils {
         }
     }
 
+    /** The intent extra that carries the picked songs. */
+    public static final String PASS_MODEL_VALUES = "PASS_MODEL_VALUES";
+
+    /** The intent extra that tells Select audio to add to a list instead of starting a new one. */
+    public static final String extraKey = "IsAppendSong";
+
+    /** The folder that holds every output folder. */
+    public static String rootPath = Environment.getExternalStorageDirectory() + "/Music Editor";
+
     /** Removes a deleted file's row from the media store. */
     public static void notifyFileDeleted(String filepath, Context context) {
         context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath});
