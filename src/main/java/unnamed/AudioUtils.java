@@ -306,4 +306,9 @@ public class AudioUtils {
 
     /** The intent extra that carries the tool's mode. */
     public static final String modeKey = "PassValue";
+
+    /** Removes a deleted file's row from the media store. */
+    public static void notifyFileDeleted(String filepath, Context context) {
+        context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath});
+    }
 }
