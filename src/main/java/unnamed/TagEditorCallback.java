@@ -37,7 +37,7 @@ public class TagEditorCallback implements FilePathListener{
 		AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir),editor.outputTitle)),editor);
 
 		ContentResolver contentResolver=editor.getApplicationContext().getContentResolver();
-		Uri uri=Uri.parse("content://media/external/examplevendor/albumart");
+		Uri uri=Uri.parse("content://media/external/audio/albumart");
 		ContentValues values=new ContentValues();
 		values.put("album_id",Long.valueOf(0L));
 		values.put("_data",editor.pickedImagePath);
