@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixneno.music.editor.activity.AudioConverter;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,10 +42,7 @@ public class AudioConverterTest {
 
     /** Saves under the given name through the menu's name dialog and waits for the screen to finish. */
     private static void save(AudioConverter screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
+        TestMedia.saveAs(screen, name);
         TestMedia.idleUntil(screen::isFinishing);
     }
 
@@ -88,10 +83,7 @@ public class AudioConverterTest {
     @Test
     public void emptyNameWritesNothing() {
         AudioConverter screen = open(TestMedia.tone(folder.getRoot(), "tone.wav", 1, 440), true);
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText("");
-        dialog.findViewById(R.id.ok).performClick();
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(new File(AudioUtils.audioConverterDir, ".mp3").exists());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,14 +43,6 @@ public class CompressAudioTest {
         return Robolectric.buildActivity(CompressAudio.class, intent).setup().get();
     }
 
-    private static Dialog nameDialog(CompressAudio screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     @Test
     public void compressesToMonoAtTheChosenRateAndBitrate() {
         CompressAudio screen = open();
@@ -69,7 +59,7 @@ public class CompressAudioTest {
         screen.findViewById(R.id.stereo).performClick();
         screen.findViewById(R.id.mono).performClick();
         TestMedia.idleUntil(() -> true);
-        nameDialog(screen, "small");
+        TestMedia.saveAs(screen, "small");
         TestMedia.idleUntil(screen::isFinishing);
 
         File out = new File(AudioUtils.compressAudioDir, "small.mp3");
@@ -81,7 +71,7 @@ public class CompressAudioTest {
     @Test
     public void emptyNameWritesNothing() {
         CompressAudio screen = open();
-        Dialog dialog = nameDialog(screen, "");
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(screen.audioFileInfo);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixneno.music.editor.activity.MergeAudio;
@@ -23,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -51,14 +49,6 @@ public class MergeTest {
         return Robolectric.buildActivity(MergeAudio.class, intent).setup().get();
     }
 
-    private static Dialog nameDialog(MergeAudio screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     @Test
     public void mergesTheSongsInListOrder() {
         MergeAudio screen = open(3, 4);
@@ -70,7 +60,7 @@ public class MergeTest {
         assertTrue(screen.mediaPlayer.isPlaying());
         assertTrue(screen.songs.get(0).enabled);
 
-        nameDialog(screen, "both");
+        TestMedia.saveAs(screen, "both");
         assertFalse(screen.songs.get(0).enabled);
         TestMedia.idleUntil(screen::isFinishing);
         File out = new File(AudioUtils.mergeAudioDir, "both.mp3");
@@ -82,7 +72,7 @@ public class MergeTest {
     @Test
     public void emptyNameWritesNothing() {
         MergeAudio screen = open(1, 1);
-        Dialog dialog = nameDialog(screen, "");
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(screen.dragCallback);

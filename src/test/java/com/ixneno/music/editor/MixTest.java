@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixneno.music.editor.activity.MixAudio;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -49,14 +47,6 @@ public class MixTest {
         return Robolectric.buildActivity(MixAudio.class, intent).setup().get();
     }
 
-    private static Dialog nameDialog(MixAudio screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     @Test
     public void mixesBothSongsAsLongAsTheModeSays() {
         for (int mode : new int[]{R.id.longest, R.id.shortest}) {
@@ -71,7 +61,7 @@ public class MixTest {
             assertNull(screen.firstPlayer);
 
             screen.formatGroup.check(mode);
-            nameDialog(screen, "mix");
+            TestMedia.saveAs(screen, "mix");
             TestMedia.idleUntil(screen::isFinishing);
             File out = new File(AudioUtils.mixAudioDir, "mix.mp3");
             assertEquals(mode == R.id.longest ? 5.0 : 3.0, TestMedia.duration(out), 0.2);
@@ -84,7 +74,7 @@ public class MixTest {
     @Test
     public void emptyNameWritesNothing() {
         MixAudio screen = open();
-        Dialog dialog = nameDialog(screen, "");
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(screen.songAdapter);

@@ -5,12 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.ixneno.music.editor.activity.MyCreation;
@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -61,10 +60,7 @@ public class RemovePartTest {
 
     /** Saves under the name and waits for My Creation; returns the written file. */
     private static File save(RemovePart part, String name, String dir) {
-        shadowOf(part).clickMenuItem(R.id.action_save);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
+        TestMedia.saveAs(part, name);
         TestMedia.idleUntil(part::isFinishing);
         assertEquals(MyCreation.class.getName(), shadowOf(part).getNextStartedActivity().getComponent().getClassName());
         return new File(dir, name + ".mp3");
@@ -132,10 +128,7 @@ public class RemovePartTest {
     public void emptyNameOrFailedCommandOnlyToasts() {
         File song = TestMedia.tone(folder.getRoot(), "tone.mp3", 4, 440);
         RemovePart part = open(song, "IS_REMOVE");
-        shadowOf(part).clickMenuItem(R.id.action_save);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText("");
-        dialog.findViewById(R.id.ok).performClick();
+        Dialog dialog = TestMedia.saveAs(part, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 

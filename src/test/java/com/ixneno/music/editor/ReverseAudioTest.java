@@ -4,10 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.ReverseAudio;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,14 +43,6 @@ public class ReverseAudioTest {
         return Robolectric.buildActivity(ReverseAudio.class, intent).setup().get();
     }
 
-    private static AlertDialog save(ReverseAudio screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     /** How often one second of the file, from the given second, crosses zero: higher for a higher pitch. */
     private static double zeroCrossings(File file, int second) {
         String out = TestMedia.run("ffmpeg", "-hide_banner", "-ss", String.valueOf(second), "-t", "1", "-i", file.getPath(), "-af", "astats", "-f", "null", "-");
@@ -71,7 +61,7 @@ public class ReverseAudioTest {
         screen.appDialog.dismiss();
         TestMedia.idleUntil(() -> screen.player == null);
 
-        save(screen, "back");
+        TestMedia.saveAs(screen, "back");
         TestMedia.idleUntil(screen::isFinishing);
         File out = new File(AudioUtils.reverseAudioDir, "back.mp3");
         assertEquals(4.0, TestMedia.duration(out), 0.1);
@@ -82,7 +72,7 @@ public class ReverseAudioTest {
     @Test
     public void emptyNameOnlyToasts() {
         ReverseAudio screen = open();
-        AlertDialog dialog = save(screen, "");
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertEquals(null, screen.fileInfo);

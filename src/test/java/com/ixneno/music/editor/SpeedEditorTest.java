@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.media.PlaybackParams;
-import android.widget.EditText;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.SpeedEditor;
@@ -27,7 +26,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,14 +65,6 @@ public class SpeedEditorTest {
         return Robolectric.buildActivity(SpeedEditor.class, intent).setup().get();
     }
 
-    private static Dialog save(SpeedEditor screen, String name) {
-        shadowOf(screen).clickMenuItem(R.id.action_save);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     @Test
     public void changesTheTempoIntoTheSpeedFolder() {
         for (int step : new int[]{15, 0}) {
@@ -92,7 +82,7 @@ public class SpeedEditorTest {
             TestMedia.idleUntil(() -> screen.mediaPlayer == null);
             assertNull(screen.mediaPlayer);
 
-            save(screen, "speed" + step);
+            TestMedia.saveAs(screen, "speed" + step);
             TestMedia.idleUntil(screen::isFinishing);
             File out = new File(AudioUtils.speedEditorDir, "speed" + step + ".mp3");
             assertEquals(step == 15 ? 5.0 : 20.0, TestMedia.duration(out), 0.2);
@@ -109,13 +99,13 @@ public class SpeedEditorTest {
         screen.songImage.performClick();
         assertEquals(MyCreation.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
-        Dialog dialog = save(screen, "");
+        Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertNull(screen.processor);
 
         new File(screen.audioModel.filePath).delete();
-        save(screen, "broken");
+        TestMedia.saveAs(screen, "broken");
         TestMedia.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Oops"));
         assertEquals("Oops..!! Something Went Wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.processor.dialog.isShowing());

@@ -2,9 +2,15 @@ package com.ixneno.music.editor;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.media.MediaMetadataRetriever;
 import android.os.Looper;
+import android.widget.EditText;
 
+import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
+
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -50,6 +56,15 @@ public final class TestMedia {
     /** One ffprobe entry of the first audio stream, such as "channels" or "sample_rate". */
     public static String audioStream(File file, String entry) {
         return run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=" + entry, "-of", "csv=p=0", file.getPath()).trim();
+    }
+
+    /** Chooses Save in the screen's menu, types the name into the name dialog and confirms it. */
+    public static Dialog saveAs(Activity screen, String name) {
+        shadowOf(screen).clickMenuItem(R.id.action_save);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.title)).setText(name);
+        dialog.findViewById(R.id.ok).performClick();
+        return dialog;
     }
 
     /** Idles the main looper, where the ffmpeg replacement reports, until the condition holds or a minute passes. */

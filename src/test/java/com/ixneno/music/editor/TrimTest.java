@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.ixneno.music.editor.activity.MyCreation;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -56,14 +54,6 @@ public class TrimTest {
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x[1], 10, 0));
     }
 
-    private static AlertDialog save(Trim trim, String name) {
-        shadowOf(trim).clickMenuItem(R.id.action_save);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.title)).setText(name);
-        dialog.findViewById(R.id.ok).performClick();
-        return dialog;
-    }
-
     @Test
     public void trimsTheChosenRangeIntoTheTrimFolder() {
         Trim trim = open(TestMedia.tone(folder.getRoot(), "tone.mp3", 10, 440));
@@ -84,7 +74,7 @@ public class TrimTest {
         TestMedia.idleUntil(() -> trim.mediaPlayer == null);
         assertEquals(null, trim.mediaPlayer);
 
-        save(trim, "cut");
+        TestMedia.saveAs(trim, "cut");
         TestMedia.idleUntil(trim::isFinishing);
         File out = new File(AudioUtils.trimAudioDir, "cut.mp3");
         assertEquals(3.0, TestMedia.duration(out), 0.1);
@@ -97,12 +87,12 @@ public class TrimTest {
     public void emptyNameOrFailedCommandOnlyToasts() {
         File song = TestMedia.tone(folder.getRoot(), "tone.mp3", 4, 440);
         Trim trim = open(song);
-        AlertDialog dialog = save(trim, "");
+        Dialog dialog = TestMedia.saveAs(trim, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
         song.delete();
-        save(trim, "gone");
+        TestMedia.saveAs(trim, "gone");
         TestMedia.idleUntil(() -> "Oops..!! Something Went Wrong".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Oops..!! Something Went Wrong", ShadowToast.getTextOfLatestToast());
         assertFalse(trim.fileInfo.dialog.isShowing());
