@@ -7,12 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.EditText;
 
 
-import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.RemovePart;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
@@ -48,16 +45,6 @@ public class RemovePartTest {
         return Robolectric.buildActivity(RemovePart.class, intent).setup().get();
     }
 
-    /** Drags the thumb at one value of the bar to another. */
-    private static void drag(CrystalRangeSeekbar bar, float from, float to) {
-        float radius = 12 * bar.getResources().getDisplayMetrics().density;
-        float[] x = {radius + from / bar.e * (bar.getWidth() - 2 * radius), radius + to / bar.e * (bar.getWidth() - 2 * radius)};
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x[0], 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x[1], 10, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x[1], 10, 0));
-    }
-
     /** Saves under the name and waits for My Creation; returns the written file. */
     private static File save(RemovePart part, String name, String dir) {
         TestMedia.saveAs(part, name);
@@ -83,7 +70,7 @@ public class RemovePartTest {
         RemovePart part = open(song, "IS_REMOVE");
         assertEquals("tone", part.titleText.getText().toString());
         assertEquals("00:10", part.durationView.getText().toString());
-        drag(part.rangeSeekbar, 7000, 5000);
+        TrimTest.drag(part.rangeSeekbar, 7000, 5000);
         assertEquals("00:03", part.minText.getText().toString());
         assertEquals("00:05", part.maxText.getText().toString());
 
@@ -103,14 +90,14 @@ public class RemovePartTest {
         assertFalse(new File(part.firstPartPath).exists() || new File(part.secondPartPath).exists());
 
         RemovePart start = open(song, "IS_REMOVE");
-        drag(start.rangeSeekbar, 3000, 0);
-        drag(start.rangeSeekbar, 7000, 2000);
+        TrimTest.drag(start.rangeSeekbar, 3000, 0);
+        TrimTest.drag(start.rangeSeekbar, 7000, 2000);
         File fromStart = save(start, "head", AudioUtils.removePartDir);
         assertEquals(8.0, TestMedia.duration(fromStart), 0.15);
         assertTrue(meanVolume(fromStart, "6.2", "1.6") < -80);
 
         RemovePart mute = open(song, "IS_MUTE");
-        drag(mute.rangeSeekbar, 7000, 5000);
+        TrimTest.drag(mute.rangeSeekbar, 7000, 5000);
         File muted = save(mute, "muted", AudioUtils.mutePartDir);
         assertEquals(10.0, TestMedia.duration(muted), 0.15);
         assertTrue(meanVolume(muted, "3.2", "1.6") < -80);

@@ -45,7 +45,7 @@ public class TrimTest {
     }
 
     /** Drags the thumb at one value of the bar to another. */
-    private static void drag(CrystalRangeSeekbar bar, float from, float to) {
+    static void drag(CrystalRangeSeekbar bar, float from, float to) {
         float radius = 12 * bar.getResources().getDisplayMetrics().density;
         float[] x = {radius + from / bar.e * (bar.getWidth() - 2 * radius), radius + to / bar.e * (bar.getWidth() - 2 * radius)};
         long now = SystemClock.uptimeMillis();
