@@ -50,7 +50,7 @@ public class FFmpeg {
             throw new FFmpegCommandAlreadyRunningException("FFmpeg command is already running, you are only allowed to run single command at a time");
         }
         List<String> command = new ArrayList<>();
-        command.add(findBinary() == null ? "ffmpeg" : findBinary());
+        command.add("ffmpeg");
         command.addAll(Arrays.asList(cmd));
         mainHandler.post(handler::onStart);
         StringBuilder output = new StringBuilder();
