@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -307,8 +308,14 @@ public class AudioUtils {
     /** The intent extra that carries the tool's mode. */
     public static final String modeKey = "PassValue";
 
-    /** Removes a deleted file's row from the media store. */
+    /** Removes a deleted file's row from the media store, by the row's own Uri. */
     public static void notifyFileDeleted(String filepath, Context context) {
-        context.getContentResolver().delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath});
+        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath}, null);
+        while (cursor != null && cursor.moveToNext()) {
+            context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), null, null);
+        }
+        if (cursor != null) {
+            cursor.close();
+        }
     }
 }

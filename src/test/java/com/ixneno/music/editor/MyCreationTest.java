@@ -7,17 +7,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixneno.music.editor.activity.MyCreation;
@@ -34,9 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 import unnamed.AudioUtils;
 
@@ -54,54 +51,39 @@ public class MyCreationTest {
         first = TestMedia.tone(new File(AudioUtils.trimAudioDir), "first.mp3", 2, 440);
         second = TestMedia.tone(new File(AudioUtils.trimAudioDir), "second.mp3", 3, 660);
         mix = TestMedia.tone(new File(AudioUtils.mixAudioDir), "mix.mp3", 1, 880);
-        MediaStoreRows.files = new ArrayList<>(Arrays.asList(second, first, mix));
-        Robolectric.setupContentProvider(MediaStoreRows.class, MediaStore.AUTHORITY);
+        scanned(second, 2);
+        scanned(first, 1);
+        scanned(mix, 3);
     }
 
-    /** The media store as the folder list reads it: the files whose path contains the LIKE argument, newest first. */
-    public static class MediaStoreRows extends ContentProvider {
-        static List<File> files;
+    /** Puts the file's row in the media store as a phone's media scanner does after the app's scan request. */
+    static void scanned(File file, long modified) {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put("_display_name", file.getName());
+        values.put("relative_path", "Music/");
+        values.put("is_music", 1);
+        Uri row = resolver.insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, values);
+        values.clear();
+        values.put("_data", file.getPath());
+        values.put("title", file.getName());
+        values.put("duration", Math.round(TestMedia.duration(file) * 1000));
+        values.put("_size", file.length());
+        values.put("date_modified", modified);
+        resolver.update(row, values, null, null);
+    }
 
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor rows = new MatrixCursor(projection);
-            for (File file : files) {
-                if (file.getPath().contains(args[0].replace("%", ""))) {
-                    rows.addRow(new Object[]{file.getPath(), file.getName(), Math.round(TestMedia.duration(file) * 1000), file.length(), 1L});
-                }
-            }
-            return rows;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return files.remove(new File(args[0])) ? 1 : 0;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    static int rows(File file) {
+        Cursor cursor = RuntimeEnvironment.getApplication().getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, null, "_data = ?", new String[]{file.getPath()}, null);
+        int count = cursor.getCount();
+        cursor.close();
+        return count;
     }
 
     @Test
     public void tilesCountTheFoldersAndTheTrimListPlaysSharesShowsAndDeletes() {
         MyCreation creation = Robolectric.buildActivity(MyCreation.class).setup().get();
+        assertEquals("Audio Collections", creation.toolbar.getTitle().toString());
         RecyclerView tiles = creation.findViewById(R.id.creationview);
         assertEquals(13, tiles.getAdapter().getItemCount());
         assertEquals("Trimmed 2", tile(tiles, 0));
@@ -111,6 +93,7 @@ public class MyCreationTest {
         tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent open = shadowOf(creation).getNextStartedActivityForResult().intent;
         Music_FolderWiseFile folder = Robolectric.buildActivity(Music_FolderWiseFile.class, open).setup().get();
+        assertEquals("Trimmed", ((Toolbar) folder.findViewById(R.id.toolbar)).getTitle().toString());
         RecyclerView list = folder.findViewById(R.id.listingview);
         TestMedia.idleUntil(() -> list.getAdapter().getItemCount() == 2);
         assertEquals(2, list.getAdapter().getItemCount());
@@ -144,7 +127,8 @@ public class MyCreationTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(first.exists());
-        assertEquals(Arrays.asList(second, mix), MediaStoreRows.files);
+        assertEquals(0, rows(first));
+        assertEquals(1, rows(second));
         assertEquals(1, list.getAdapter().getItemCount());
 
         folder.onBackPressed();
@@ -166,6 +150,7 @@ public class MyCreationTest {
         confirm.findViewById(R.id.ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(1, rows(first));
         assertTrue(confirm.isShowing());
 
         folder.onBackPressed();

@@ -11,6 +11,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,7 @@ public class SelectAudioTest {
     @Test
     public void galleryListsTheMediaStorePreviewsOneRowAndATapOpensTheEditor() {
         SelectAudio activity = start("TRIM_AUDIO", false);
+        assertTrue(TextUtils.isEmpty(activity.toolbar.getTitle()));
         GalleryFragment gallery = gallery(activity);
         assertEquals("tone1", ((TextView) row(gallery.recyclerView, 1).itemView.findViewById(R.id.name)).getText().toString());
         assertEquals("00:03", gallery.audioList.get(1).artist);

@@ -2,13 +2,18 @@ package com.ixneno.music.editor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.widget.EditText;
 
 import com.ixneno.music.editor.activity.MyCreation;
@@ -61,14 +66,25 @@ public class TagEditorTest {
         assertEquals("Old", editor.titleInput.getText().toString());
         assertEquals("A", editor.artistInput.getText().toString());
 
-        File cover = new File(folder.getRoot(), "cover.png");
-        TestMedia.run("ffmpeg", "-v", "error", "-f", "lavfi", "-i", "color=c=red:s=8x8", "-frames:v", "1", cover.getPath());
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put("_display_name", "cover.png");
+        values.put("relative_path", "Pictures/");
+        Uri picked = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        Cursor row = resolver.query(picked, new String[]{"_data"}, null, null, null);
+        row.moveToFirst();
+        File cover = new File(row.getString(0));
+        row.close();
+        cover.getParentFile().mkdirs();
+        TestMedia.run("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "color=c=red:s=8x8", "-frames:v", "1", cover.getPath());
         editor.addImageButton.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(cover)));
+        shadowOf(editor).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
         assertTrue(editor.imageChanged);
         assertEquals(cover.length(), new File(editor.pickedImagePath).length());
+        TestMedia.idleUntil(() -> editor.coverImage.getDrawable() != null);
+        assertNotNull(editor.coverImage.getDrawable());
 
         editor.titleInput.setText("New");
         save(editor, "tagged");
