@@ -310,12 +310,10 @@ public class AudioUtils {
 
     /** Removes a deleted file's row from the media store, by the row's own Uri. */
     public static void notifyFileDeleted(String filepath, Context context) {
-        Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath}, null);
-        while (cursor != null && cursor.moveToNext()) {
-            context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), null, null);
-        }
-        if (cursor != null) {
-            cursor.close();
+        try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Media._ID}, MediaStore.Audio.Media.DATA + " = ?", new String[]{filepath}, null)) {
+            while (cursor.moveToNext()) {
+                context.getContentResolver().delete(ContentUris.withAppendedId(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, cursor.getLong(0)), null, null);
+            }
         }
     }
 }
