@@ -90,8 +90,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new CompressAudioAdListener(this)).build());
         adContainer = findViewById(R.id.banner_container);
         AdView adView2 = new AdView(this, getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
-        adView2.loadAd();
-        adView2.buildLoadAdConfig().withAdListener(new CompressBannerAdListener(this));
+        adView2.loadAd(adView2.buildLoadAdConfig().withAdListener(new CompressBannerAdListener(this)).build());
         adContainer.addView(adView2);
         // songDetail may be null if the extra is absent. The header fields are then left blank,
         // but the duration lookup below and the playback and save paths still read

@@ -138,10 +138,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         nativeAdBottom.loadAd(nativeAdBottom.buildLoadAdConfig().withAdListener(new MainActivityAdListener2(this)).build());
         bannerContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        // The listener is built after loadAd() is called and is not passed back into any load
-        // call.
-        adView.buildLoadAdConfig().withAdListener(new MainAdListener2(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MainAdListener2(this)).build());
         bannerContainer.addView(adView);
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb4));
         // The text views are selected so that single-line marquee text, if the layout enables it,

@@ -70,8 +70,7 @@ public class MainActivity_audio extends AppCompatActivity implements EasyPermiss
         
         LinearLayout linearLayout = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new MainActivityAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MainActivityAdListener(this)).build());
         linearLayout.addView(adView);
         
         toolbar = findViewById(R.id.toolbar);

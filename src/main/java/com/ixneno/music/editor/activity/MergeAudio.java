@@ -110,8 +110,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         setContentView(R.layout.music_activity_merge_audio);
         LinearLayout linearLayout = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner2), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new MergeBannerAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MergeBannerAdListener(this)).build());
         linearLayout.addView(adView);
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb5));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new MergeInterstitialListener(this)).build());

@@ -438,8 +438,7 @@ public class MixAudio extends AppCompatActivity {
         setContentView((int) R.layout.music_activity_mix_audio);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new MixAudioAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MixAudioAdListener(this)).build());
         bannerContainer.addView(adView);
         this.interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb6));
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new MixAudioAdListener2(this)).build());

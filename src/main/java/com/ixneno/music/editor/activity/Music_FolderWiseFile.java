@@ -79,10 +79,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
         AdView adView = new AdView(this, getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
 
 // Load the ad
-        adView.loadAd();
-
-// Build a new AdConfig
-        adView.buildLoadAdConfig().withAdListener(new FolderAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new FolderAdListener(this)).build());
 
 // Add the ad to the banner container
         bannerContainer.addView(adView);

@@ -54,10 +54,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         AdView adView = new AdView(this, getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
 
 // Load the ad
-        adView.loadAd();
-
-// Build a new AdConfig
-        adView.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MyCreationAdListener(this)).build());
 
 // Add the ad to the banner container
         bannerContainer.addView(adView);

@@ -221,8 +221,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         setContentView(R.layout.music_activity_remove_part);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new RemovePartAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new RemovePartAdListener(this)).build());
         linearLayout.addView(adView);
         InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb7));
         this.interstitialAd = interstitialAd;

@@ -121,8 +121,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
         setContentView(R.layout.music_activity_reverse_audio);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner4), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new ReverseBannerListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new ReverseBannerListener(this)).build());
         linearLayout.addView(adView);
         InterstitialAd interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));
         this.interstitialAd = interstitialAd;

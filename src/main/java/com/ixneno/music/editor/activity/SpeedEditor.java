@@ -165,8 +165,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         setContentView(R.layout.music_activity_speed_editor);
         LinearLayout _BAn_Rl =findViewById(R.id.banner_container);
         AdView bannerAdView = new AdView(this, getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
-        bannerAdView.loadAd();
-        bannerAdView.buildLoadAdConfig().withAdListener(new BannerAdListener3(this));
+        bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new BannerAdListener3(this)).build());
         _BAn_Rl.addView(bannerAdView);
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));

@@ -142,8 +142,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new BannerAdListener2(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new BannerAdListener2(this)).build());
         bannerContainer.addView(adView);
 
 

@@ -94,8 +94,7 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
 
         LinearLayout bannerContainer = findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new TagBannerAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new TagBannerAdListener(this)).build());
         bannerContainer.addView(adView);
 
 

@@ -197,8 +197,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         setContentView((int) R.layout.music_activity_trim);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
-        adView.loadAd();
-        adView.buildLoadAdConfig().withAdListener(new unnamed.BannerAdListener(this));
+        adView.loadAd(adView.buildLoadAdConfig().withAdListener(new unnamed.BannerAdListener(this)).build());
         linearLayout.addView(adView);
         InterstitialAd interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb2));
         interstitialAd = interstitialAd2;
