@@ -58,7 +58,7 @@ public class LimitedInputStream extends FilterInputStream {
         }
 
         int result = super.read();
-        consumeLimit(1);
+        consumeLimit(result == -1 ? -1 : 1);
         return result;
     }
 

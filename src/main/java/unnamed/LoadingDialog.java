@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.KeyEvent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -114,7 +115,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().onPostResume();
+        getDelegate().invalidate();
     }
 
     @Override
@@ -128,7 +129,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     public void onCreate(Bundle bundle) {
         DelegateBase dialogDelegate = getDelegate();
-        dialogDelegate.onDestroy();
+        dialogDelegate.setUp();
         super.onCreate(bundle);
         dialogDelegate.onCreate(bundle);
     }
@@ -141,7 +142,8 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     public void setContentView(int layoutResId) {
         DelegateBase dialogDelegate = getDelegate();
-        dialogDelegate.setLocalNightMode(layoutResId);
+        ViewGroup content = dialogDelegate.findViewById(android.R.id.content);
+        dialogDelegate.setContentView(LayoutInflater.from(getContext()).inflate(layoutResId, content, false));
     }
 
     public void setContentView(View view) {

@@ -42,11 +42,11 @@ public class SunTimesCalculator
         } else {
             // Dividing by 2 pi turns the angle into a fraction of a day.
             double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
-            this.sunrise = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-            this.sunset = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+            this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+            this.sunset = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
             // State is 0 only when the timestamp lies strictly between the computed sunset and
             // sunrise.
-            if (this.sunset < timestamp && this.sunrise > timestamp) {
+            if (this.sunrise < timestamp && this.sunset > timestamp) {
                 this.state = 0;
             } else {
                 this.state = 1;

@@ -62,8 +62,8 @@ public class ViewAnimatorSet {
 		for (ViewPropertyAnimatorCompat animator : animators) {
 			if (duration >= 0) animator.setDuration(duration);
 			if (interpolator != null) animator.setInterpolator(interpolator);
-			// Without a listener the adapter is not attached, so only cancel clears running.
-			if (listener != null) animator.setListener(listenerAdapter);
+			// The adapter clears running on the last end, with or without a listener.
+			animator.setListener(listenerAdapter);
 			animator.start();
 		}
 		running = true;
