@@ -138,6 +138,14 @@ public class MyCreationTest {
     }
 
     @Test
+    public void withoutStoragePermissionAMissingFolderCountsNothing() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(AudioUtils.storagePermissions);
+        RecyclerView tiles = Robolectric.buildActivity(MyCreation.class).setup().get().findViewById(R.id.creationview);
+        assertEquals("Trimmed 2", tile(tiles, 0));
+        assertEquals("Merged 0", tile(tiles, 1));
+    }
+
+    @Test
     public void deletingAFileThatIsAlreadyGoneKeepsItsRowAndReportsNothing() {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), Music_FolderWiseFile.class).putExtra("FILE_PATH_NAME", "Trim Audio").putExtra("Pos", 0);
         Music_FolderWiseFile folder = Robolectric.buildActivity(Music_FolderWiseFile.class, open).setup().get();

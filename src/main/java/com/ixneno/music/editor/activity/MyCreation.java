@@ -62,7 +62,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         this.items = new ArrayList<>();
         this.recyclerView = (RecyclerView) findViewById(R.id.creationview);
         // The storage folders are created here only if permission is already held. The listFiles()
-        // calls below need those folders to exist.
+        // calls below count a folder that is still missing as empty.
         methodRequiresStoragePermission();
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
@@ -76,70 +76,70 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         AudioUtils.currentItem = new FunctionItem();
         AudioUtils.currentItem.title = "Trimmed";
         // listFiles() returns null when the folder is missing or unreadable, and then .length
-        // throws, so every folder below must exist at this point.
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.trimAudioDir).listFiles().length;
+        // would throw, so countFiles counts such a folder as empty.
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.trimAudioDir);
         AudioUtils.currentItem.image = "trim_audio.png";
         AudioUtils.currentItem.folderName = "Trim Audio";
         // addAndCreate stores the filled item and hands back the next item to fill, so each block
         // below writes to a new object.
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Merged";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.mergeAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.mergeAudioDir);
         AudioUtils.currentItem.image = "merge_audio.png";
         AudioUtils.currentItem.folderName = "Merge Audio";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Converted";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.audioConverterDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.audioConverterDir);
         AudioUtils.currentItem.image = "audio_conveter.png";
         AudioUtils.currentItem.folderName = "Audio Converter";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Video to Audio";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.videoToAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.videoToAudioDir);
         AudioUtils.currentItem.image = "video_to_audio.png";
         AudioUtils.currentItem.folderName = "Video to Audio Converter";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Mixed";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.mixAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.mixAudioDir);
         AudioUtils.currentItem.image = "mix_audio.png";
         AudioUtils.currentItem.folderName = "Mix Audio";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Compressed";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.compressAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.compressAudioDir);
         AudioUtils.currentItem.image = "compress_audio.png";
         AudioUtils.currentItem.folderName = "Compress Audio";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Tag Editor";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.tagEditorDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.tagEditorDir);
         AudioUtils.currentItem.image = "tag_editor.png";
         AudioUtils.currentItem.folderName = "Tag Editor";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Split";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.splitAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.splitAudioDir);
         AudioUtils.currentItem.image = "split_audio.png";
         AudioUtils.currentItem.folderName = "Split Audio";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Reversed";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.reverseAudioDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.reverseAudioDir);
         AudioUtils.currentItem.image = "reverse_audio.png";
         AudioUtils.currentItem.folderName = "Reverse Audio";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Speed Editor";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.speedEditorDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.speedEditorDir);
         AudioUtils.currentItem.image = "speed_editor.png";
         AudioUtils.currentItem.folderName = "Speed Editor";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Remove Part";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.removePartDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.removePartDir);
         AudioUtils.currentItem.image = "remove_part.png";
         AudioUtils.currentItem.folderName = "Remove Part";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Mute Part";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.mutePartDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.mutePartDir);
         AudioUtils.currentItem.image = "mute_part.png";
         AudioUtils.currentItem.folderName = "Mute Part";
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Volume Booster";
-        AudioUtils.currentItem.fileCount = new File(AudioUtils.volumeBoosterDir).listFiles().length;
+        AudioUtils.currentItem.fileCount = countFiles(AudioUtils.volumeBoosterDir);
         AudioUtils.currentItem.image = "volume_booster.png";
         AudioUtils.currentItem.folderName = "Volume Booster";
         // The last item is added directly, since no further item is needed.
@@ -151,6 +151,11 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         CreationAdapter creationAdapter = new CreationAdapter(getApplicationContext(), this.items, this);
         this.adapter = creationAdapter;
         this.recyclerView.setAdapter(creationAdapter);
+    }
+
+    private static int countFiles(String dir) {
+        File[] files = new File(dir).listFiles();
+        return files == null ? 0 : files.length;
     }
 
     /**
