@@ -69,6 +69,13 @@ public class MainActivityTest {
         assertEquals("Go to settings and enable permissions", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void aReadPermissionDeniedForGoodIsNotAskedAgain() {
+        MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+        activity.onRequestPermissionsResult(1, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new int[]{-1});
+        assertNull(shadowOf(activity).getLastRequestedPermission());
+    }
+
     /** Runs the drawer's slide animation to its end, as frames drawn over time would. */
     static void settle(DrawerLayout drawer) {
         for (int frame = 0; frame < 40; frame++) {
