@@ -198,4 +198,12 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         }
     }
     
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
+    }
+    
 }

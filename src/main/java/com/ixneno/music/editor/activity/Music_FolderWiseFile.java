@@ -218,6 +218,12 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
                 imageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception unused) {
+            // A player that failed is released, so the next toggle builds a new one.
+            if (mp != null) {
+                mp.release();
+                mp = null;
+            }
+            imageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.play_new));
         }
     }
 
@@ -279,6 +285,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
                     arrayList.add(audioModel);
                 }
             }
+            cursor.close();
         } catch (Exception e2) {
             e2.printStackTrace();
         }
