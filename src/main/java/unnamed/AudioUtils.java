@@ -114,7 +114,7 @@ public class AudioUtils {
      */
     public static long folderSize(File directory) {
         long length = 0;
-        if (directory.isDirectory()) {
+        if (directory.isDirectory() && directory.listFiles() != null) {
             for (File file : directory.listFiles()) {
                 if (file.isFile()) {
                     length += file.length();
@@ -216,6 +216,10 @@ public class AudioUtils {
             return duration;
         } catch (IllegalArgumentException | IOException e) {
             e.printStackTrace();
+            try {
+                m.release();
+            } catch (IOException ignored) {
+            }
             return 0;
         }
     }

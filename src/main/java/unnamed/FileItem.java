@@ -57,6 +57,8 @@ public class FileItem implements Parcelable
         filePath = song.filePath;
         album = song.album;
         artist =song.artist;
+        duration = song.duration;
+        genre = song.genre;
         enabled = song.enabled;
         selected = song.selected;
         tag= song.tag;

@@ -104,7 +104,7 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.music_raw_gallery_items, parent, false);
-        new MediaPlayer();
+        new MediaPlayer().release();
         return new FileViewHolder(v);
     }
 

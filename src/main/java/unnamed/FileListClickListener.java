@@ -12,6 +12,8 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.ixneno.music.editor.activity.Music_FolderWiseFile;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
+import java.io.File;
+
 public class FileListClickListener implements AudioEditListener {
   public final Music_FolderWiseFile activity;
 
@@ -67,7 +69,7 @@ public class FileListClickListener implements AudioEditListener {
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.audioFiles.get(i).filePath));
     // setDataAndType replaces the data from the constructor and adds a MIME type, which viewers
     // match on.
-    intent.setDataAndType(Uri.parse(activity.audioFiles.get(i).filePath), "video/mp4");
+    intent.setDataAndType(Uri.fromFile(new File(activity.audioFiles.get(i).filePath)), "audio/*");
     activity.startActivity(intent);
   }
 }

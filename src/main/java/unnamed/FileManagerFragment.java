@@ -87,7 +87,7 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
         // Look for a second (sdcard or removable) volume next to the primary storage
         String extPath2 = null;
         File file = new File(path);
-        if (file.exists()) {
+        if (file.exists() && file.listFiles() != null) {
             // Takes the first sibling whose path contains "sdcard" in any case, or, on API 21+,
             // one reported as removable.
             for (File extFile : file.listFiles()) {
@@ -152,7 +152,7 @@ public class FileManagerFragment extends Fragment implements MediaPlayer.OnCompl
 
         loadStorageRoots();
         backButton.setOnClickListener(new FolderBackClickListener(this));
-        new MediaPlayer();
+        new MediaPlayer().release();
     }
 
     @Override

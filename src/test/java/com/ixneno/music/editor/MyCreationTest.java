@@ -36,6 +36,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 
 import unnamed.AudioUtils;
+import unnamed.FileListAdapter2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyCreationTest {
@@ -110,6 +111,10 @@ public class MyCreationTest {
         player.dismiss();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(folder.mp);
+        ((FileListAdapter2) list.getAdapter()).optionsListener.onPlayClick(1, false);
+        Intent view = shadowOf(folder).getNextStartedActivity();
+        assertEquals(Uri.fromFile(first), view.getData());
+        assertEquals("audio/*", view.getType());
 
         Dialog options = options(list, 1);
         options.findViewById(R.id.share).performClick();

@@ -107,6 +107,15 @@ public class SelectAudioTest {
     }
 
     @Test
+    public void aCopiedSongKeepsItsDurationAndGenre() {
+        FileItem song = new FileItem(tones.get(0).getPath(), "tone0", 2000);
+        song.genre = "Tones";
+        FileItem copy = new FileItem(song);
+        assertEquals(2000, copy.duration);
+        assertEquals("Tones", copy.genre);
+    }
+
+    @Test
     public void fileManagerBrowsesFoldersAndPicksAFile() {
         SelectAudio activity = start("IS_MUTE_PART", false);
         FileManagerFragment files = (FileManagerFragment) activity.getSupportFragmentManager().getFragments().get(1);
