@@ -42,7 +42,7 @@ public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.music_raw_selected_items, parent, false);
-        new MediaPlayer();
+        new MediaPlayer().release();
         return new SelectedItemViewHolder(view);
     }
 

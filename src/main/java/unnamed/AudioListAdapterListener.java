@@ -14,6 +14,8 @@ import com.ixneno.music.editor.activity.SplitAudio;
 import com.ixneno.music.editor.activity.TagEditor;
 import com.ixneno.music.editor.activity.Trim;
 
+import java.io.File;
+
 /**
  * Routes taps on gallery rows to the matching editor screen, chosen by the host activity's mode.
  * Check and menu callbacks do nothing.
@@ -173,7 +175,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             // When isPlayAction is false, the file goes to an external viewer. setDataAndType
             // replaces the URI from the constructor and declares it as "video/mp4".
             Intent relDerDuHund = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
-            relDerDuHund.setDataAndType(Uri.parse(this.fragment.audioList.get(position).filePath), "video/mp4");
+            relDerDuHund.setDataAndType(Uri.fromFile(new File(this.fragment.audioList.get(position).filePath)), "video/mp4");
             this.fragment.startActivity(relDerDuHund);
         } else if (this.fragment.audioList.get(position).enabled) {
             this.fragment.audioList.get(position).enabled = false;
@@ -201,6 +203,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                     // The previous player is stopped before being replaced. Otherwise two tracks
                     // could sound at once.
                     mediaPlayer.stop();
+                    mediaPlayer.release();
                 }
                 galleryFragment.mediaPlayer = MediaPlayer.create(galleryFragment.getActivity(), Uri.parse(filePath));
                 galleryFragment.mediaPlayer.setOnPreparedListener(new PlaybackStartListener(galleryFragment));
@@ -208,6 +211,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             } catch (Exception e) {
                 e.getMessage();
                 e.printStackTrace();
+                this.fragment.audioList.get(position).enabled = false;
             }
             this.fragment.adapter.notifyDataSetChanged();
         }

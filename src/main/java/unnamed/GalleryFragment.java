@@ -104,6 +104,7 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
             // An error part-way through the rows returns whatever entries were collected before
             // it.
             e.toString();
+            cursor.close();
             return list;
          }
 
@@ -155,6 +156,7 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          }
       }
 
+      cursor.close();
       return list;
    }
 
@@ -182,6 +184,14 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
       this.audioList = new ArrayList<>();
       this.adapter = new AudioAdapter2(this.getActivity(), this.audioList, new AudioListAdapterListener(this));
       this.recyclerView.setAdapter(this.adapter);
+   }
+
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+      if (this.mediaPlayer != null) {
+         this.mediaPlayer.release();
+      }
    }
 
    @Override

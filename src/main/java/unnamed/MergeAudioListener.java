@@ -63,6 +63,7 @@ public class MergeAudioListener implements AudioEditListener {
       MediaPlayer mediaPlayer = mergeAudio.mediaPlayer;
       if (mediaPlayer != null) {
         mediaPlayer.stop();
+        mediaPlayer.release();
       }
       mergeAudio.mediaPlayer = MediaPlayer.create(mergeAudio.getApplicationContext(), Uri.parse(filepath));
       mergeAudio.mediaPlayer.setOnPreparedListener(new MediaPreparedListener(mergeAudio));
