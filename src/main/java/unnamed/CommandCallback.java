@@ -26,7 +26,7 @@ public class CommandCallback implements FilePathListener {
 
     @Override
     public void onProgress(String line) {
-        String time = new Scanner(line).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String time = new Scanner(line).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (time != null && converter.duration != 0) {
             String[] parts = time.split(":");
             float seconds = Float.parseFloat(parts[2]) + DialogUtils.parseTimePart(parts[1], 60, Integer.parseInt(parts[0]) * 3600);

@@ -30,7 +30,7 @@ public class CompressAudioCallback implements FilePathListener {
     @Override
     public void onProgress(String mediaInfo) {
         // Takes the text after "time=", for example "00:01:30.50" from "time=00:01:30.50".
-        String durationMatcher = new Scanner(mediaInfo).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String durationMatcher = new Scanner(mediaInfo).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (durationMatcher != null) {
             String[] formatTime = durationMatcher.split(":");
             // A zero duration is skipped to avoid dividing by zero.

@@ -51,6 +51,8 @@ public class CompressClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
+                activity.audioFileInfo.dismiss();
+                Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(activity, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();

@@ -46,6 +46,8 @@ public class ConfirmSaveListener implements View.OnClickListener {
                         String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();
+                splitAudio.audioFileInfo.dismiss();
+                Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -55,6 +55,8 @@ public class ConvertClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
+                audioConverter.audioFileInfo.dismiss();
+                Toast.makeText(audioConverter, "Oops..!! Something Went Wrong", 0).show();
             }
             return;
         }

@@ -26,6 +26,8 @@ public class CopyCallback implements FilePathListener {
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.getMessage();
             e.printStackTrace();
+            part.fileInfo.dismiss();
+            Toast.makeText(part, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

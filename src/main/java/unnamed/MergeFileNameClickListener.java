@@ -66,6 +66,8 @@ public class MergeFileNameClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
+                mergeAudio.dragCallback.dismiss();
+                Toast.makeText(mergeAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         } else {
             Toast.makeText(mergeAudio, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();

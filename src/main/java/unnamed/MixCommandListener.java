@@ -21,7 +21,7 @@ public class MixCommandListener implements FilePathListener {
 
     @Override
     public void onProgress(String message) {
-        String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (time != null && activity.startOffset != 0) {
             String[] hms = time.split(":");
             float seconds = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);

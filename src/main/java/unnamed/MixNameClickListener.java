@@ -67,9 +67,11 @@ public class MixNameClickListener implements View.OnClickListener {
                 fFmpeg.execute(buildMixCommand, new MixCommandListener(activity));
                 return;
             } catch (FFmpegCommandAlreadyRunningException e2) {
-                // Only logged; no message reaches the user.
+                // Logged, and the user is told.
                 e2.getMessage();
                 e2.printStackTrace();
+                activity.songAdapter.dismiss();
+                Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
         }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Meant to own a thread, because run() never returns.
+ * Meant to own a thread, because run() returns only when the thread is interrupted.
  */
 public class QueueWorker implements Runnable {
     public final ActiveResources taskQueue;
@@ -23,6 +23,7 @@ public class QueueWorker implements Runnable {
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

@@ -62,7 +62,7 @@ public class RemovePartCallback implements FilePathListener {
     public void onProgress(String s) {
         // Takes the text after "time=", for example "00:02:00.00".
         String m = new Scanner(s).findWithinHorizon(Pattern.compile(
-                "(?<=time=)[\\d:.]*"), 0);
+                "(?<=time=)[\\d:.]+"), 0);
         if (m != null) {
             String[] splittedTime = m.split(":");
             // A zero duration is skipped to avoid dividing by zero.

@@ -42,7 +42,7 @@ public  class RemovePartCallback2 implements FilePathListener {
         Scanner stdin = new Scanner(message);
         // Takes the first "time=" value in the message. Messages without one give null and change
         // nothing.
-        String durationStr = stdin.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String durationStr = stdin.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (durationStr != null) {
             // Expects hours, minutes and seconds separated by colons. A value with fewer parts
             // fails at hms[2].

@@ -24,6 +24,8 @@ public class RemovePartCopyCallback implements FilePathListener {
                     new RemovePartCallback(part, part.durationMs - (part.endMs - part.startMs)));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
+            part.fileInfo.dismiss();
+            Toast.makeText(part, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 

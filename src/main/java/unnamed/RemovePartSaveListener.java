@@ -57,6 +57,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         } catch (FFmpegCommandAlreadyRunningException e) {
                             e.getMessage();
                             e.printStackTrace();
+                            this.removePart.fileInfo.dismiss();
+                            Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
                             return;
                         }
                     }
@@ -76,6 +78,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.getMessage();
                         e.printStackTrace();
+                        this.removePart.fileInfo.dismiss();
+                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
                         return;
                     }
                 } else {
@@ -89,6 +93,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.getMessage();
                         e.printStackTrace();
+                        this.removePart.fileInfo.dismiss();
+                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
                         return;
                     }
                 }
@@ -107,6 +113,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 } catch (FFmpegCommandAlreadyRunningException e) {
                     e.getMessage();
                     e.printStackTrace();
+                    this.removePart.fileInfo.dismiss();
+                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
                     return;
                 }
             } else {
@@ -123,6 +131,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 } catch (FFmpegCommandAlreadyRunningException e2) {
                     e2.getMessage();
                     e2.printStackTrace();
+                    this.removePart.fileInfo.dismiss();
+                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
                     return;
                 }
             }

@@ -45,7 +45,7 @@ public  class ReverseAudioCallback implements FilePathListener {
         Scanner stdin = new Scanner(message);
         // Only the first "time=" value is read. A message without one leaves the progress text as
         // it was.
-        String durationStr = stdin.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String durationStr = stdin.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (durationStr != null) {
             // Expects three colon-separated parts. A shorter value would fail when hms[2] is read.
             String[] hms = durationStr.split(":");

@@ -60,6 +60,8 @@ public class ReverseNameClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
+                activity.fileInfo.dismiss();
+                Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
 
             }
         } else {

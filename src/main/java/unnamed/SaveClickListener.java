@@ -45,19 +45,22 @@ public class SaveClickListener implements View.OnClickListener {
             this.activity.fileInfo.show2();
             float twoEndsOffset = 0.0f;
             long wavDurationOffset = 0;
-            // Three cases depend on which end of the range moved. When neither moved, both offsets
-            // stay 0.
+            // Three cases depend on which end of the range moved. When neither moved, the whole
+            // song is kept.
             if (this.activity.rangeStart != 0 && this.activity.rangeEnd != this.activity.duration) {
                 twoEndsOffset = this.activity.endValue - this.activity.startValue;
                 wavDurationOffset = this.activity.rangeEnd - this.activity.rangeStart;
             } else if (this.activity.rangeStart == 0 && this.activity.rangeEnd != this.activity.duration) {
                 twoEndsOffset = this.activity.endValue;
-                wavDurationOffset = this.activity.rangeStart;
+                wavDurationOffset = this.activity.rangeEnd;
             } else if (this.activity.rangeStart != 0 && this.activity.rangeEnd == this.activity.duration) {
                 // Duration in ms becomes whole seconds; for example, 180000 gives 180 before
                 // startValue is subtracted.
                 twoEndsOffset = (((long) this.activity.duration) / 1000L) - this.activity.startValue;
                 wavDurationOffset = ((long) this.activity.duration) - this.activity.rangeStart;
+            } else {
+                twoEndsOffset = this.activity.endValue;
+                wavDurationOffset = this.activity.rangeEnd;
             }
             String[] command = NativeUtils.trimeCommand(this.activity.audioModel.filePath, String.valueOf(this.activity.startValue), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
             String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText));
@@ -75,6 +78,8 @@ public class SaveClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
+                this.activity.fileInfo.dismiss();
+                Toast.makeText(this.activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -48,6 +48,8 @@ public class SaveOkListener implements View.OnClickListener {
                 ffmpeg.execute(NativeUtils.speedCommand(editor.audioModel.filePath, editor.speed, output), new SpeedEditorCallback(editor));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();
+                editor.processor.dismiss();
+                Toast.makeText(editor, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;
         }

@@ -55,6 +55,8 @@ public class SaveTagListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e2) {
                 e2.getMessage();
                 e2.printStackTrace();
+                tagEditor.audioFileInfo.dismiss();
+                Toast.makeText(tagEditor, "Oops..!! Something Went Wrong", 0).show();
                 return;
             }
         }

@@ -28,7 +28,7 @@ public class SpeedEditorCallback implements FilePathListener {
     public void onProgress(String message) {
         // Takes the text after "time=" in a progress line, e.g. "time=00:01:30.50"; lines without
         // it yield null and are ignored.
-        String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (time != null) {
             // Expects hours:minutes:seconds; fewer than three parts would throw on indexing below.
             String[] outTime = time.split(":");

@@ -41,7 +41,7 @@ public class SplitAudioProgressListener implements FilePathListener {
     public void onProgress(String filePath) {
         // Takes the first digits, colons and dots after "time=" in the text. No match leaves the
         // progress text unchanged.
-        String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (timeStamp != null) {
             // Expects three parts, hours:minutes:seconds. Seconds may be fractional.
             String[] units = timeStamp.split(":");

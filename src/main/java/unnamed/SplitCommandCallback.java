@@ -39,6 +39,8 @@ public class SplitCommandCallback implements FilePathListener {
             activity.settings.execute(NativeUtils.splitCommand_2(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
+            activity.audioFileInfo.dismiss();
+            Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -55,7 +57,7 @@ public class SplitCommandCallback implements FilePathListener {
     public void onProgress(String progress) {
         // Reads the "time=" value of the FFmpeg output and shows the percentage done
         Scanner s = new Scanner(progress);
-        String result = s.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String result = s.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (result != null) {
             String[] timeData = result.split(":");
             // Progress is only shown once fileDuration is known, which also keeps the division

@@ -58,7 +58,7 @@ public class TagEditorCallback implements FilePathListener{
 	public void onProgress(String message){
 		// Takes the text after "time=" made of digits, colons and dots, such as "00:01:30.50".
 		// Returns null when there is none.
-		String durationText=new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"),0);
+		String durationText=new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"),0);
 		if(durationText!=null){
 			// Expects exactly h:m:s. Fewer than three parts throws on the index reads below.
 			String[] strings=durationText.split(":");

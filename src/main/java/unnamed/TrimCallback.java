@@ -24,7 +24,7 @@ public class TrimCallback implements FilePathListener {
         Scanner sc = new Scanner(source);
         // Takes the digits, colons and dots after "time=", e.g. "00:01:30.50". At least three
         // colon-separated parts are assumed.
-        String s = sc.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]*"), 0);
+        String s = sc.findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (s != null) {
             String[] output = s.split(":");
 

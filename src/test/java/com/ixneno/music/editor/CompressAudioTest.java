@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import unnamed.AudioUtils;
+import unnamed.CompressAudioCallback;
 import unnamed.FileItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,7 @@ public class CompressAudioTest {
         assertEquals("22050,1,32000", TestMedia.audioStream(out, "channels,sample_rate,bit_rate"));
         assertEquals(3.0, TestMedia.duration(out), 0.1);
         assertEquals(MyCreation.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        new CompressAudioCallback(screen).onProgress("size=N/A time=N/A bitrate=N/A speed=N/A");
     }
 
     @Test

@@ -29,6 +29,7 @@ import java.util.regex.Pattern;
 
 import unnamed.AudioUtils;
 import unnamed.FileItem;
+import unnamed.RemovePartCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemovePartTest {
@@ -88,6 +89,7 @@ public class RemovePartTest {
         assertEquals(8.0, TestMedia.duration(removed), 0.15);
         assertTrue(meanVolume(removed, "6.2", "1.6") < -80 && meanVolume(removed, "2", "1") > -30);
         assertFalse(new File(part.firstPartPath).exists() || new File(part.secondPartPath).exists());
+        new RemovePartCallback(part, 8000).onProgress("size=N/A time=N/A bitrate=N/A speed=N/A");
 
         RemovePart start = open(song, "IS_REMOVE");
         TrimTest.drag(start.rangeSeekbar, 3000, 0);

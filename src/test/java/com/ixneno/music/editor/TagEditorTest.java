@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 
 import unnamed.AudioUtils;
+import unnamed.TagEditorCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TagEditorTest {
@@ -93,6 +94,7 @@ public class TagEditorTest {
         assertEquals("New", tag.getFirst(FieldKey.TITLE));
         assertEquals("A", tag.getFirst(FieldKey.ARTIST));
         assertFalse(editor.audioFileInfo.dialog.isShowing());
+        new TagEditorCallback(editor).onProgress("size=N/A time=N/A bitrate=N/A speed=N/A");
         assertEquals(MyCreation.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
     }
 

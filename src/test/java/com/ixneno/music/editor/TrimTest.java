@@ -29,6 +29,7 @@ import java.io.File;
 
 import unnamed.AudioUtils;
 import unnamed.FileItem;
+import unnamed.TrimCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrimTest {
@@ -78,9 +79,23 @@ public class TrimTest {
         TestMedia.idleUntil(trim::isFinishing);
         File out = new File(AudioUtils.trimAudioDir, "cut.mp3");
         assertEquals(3.0, TestMedia.duration(out), 0.1);
+        new TrimCallback(trim, 3000).onProgress("size=N/A time=N/A bitrate=N/A speed=N/A");
         assertTrue(trim.fileInfo.progressText.getText().toString().matches("\\d+ % \\(00:0\\d/00:0[23]\\)"));
         assertFalse(trim.fileInfo.dialog.isShowing());
         assertEquals(MyCreation.class.getName(), shadowOf(trim).getNextStartedActivity().getComponent().getClassName());
+
+        Trim head = open(new File(folder.getRoot(), "tone.mp3"));
+        drag(head.rangeSeekbar, 3000, 0);
+        TestMedia.saveAs(head, "head");
+        TestMedia.idleUntil(head::isFinishing);
+        assertTrue(head.fileInfo.progressText.getText().toString().endsWith("/00:07)"));
+
+        Trim whole = open(new File(folder.getRoot(), "tone.mp3"));
+        drag(whole.rangeSeekbar, 3000, 0);
+        drag(whole.rangeSeekbar, 7000, 20000);
+        TestMedia.saveAs(whole, "whole");
+        TestMedia.idleUntil(whole::isFinishing);
+        assertEquals(10.0, TestMedia.duration(new File(AudioUtils.trimAudioDir, "whole.mp3")), 0.1);
     }
 
     @Test
