@@ -71,6 +71,8 @@ public class SpeedEditorTest {
             SpeedEditor screen = open(false);
             assertEquals("tone", screen.titleText.getText().toString());
             assertEquals("00:10", screen.durationView.getText().toString());
+            assertEquals("1.0x", screen.speedText.getText().toString());
+            assertEquals(screen.speedFactors[screen.speedSeekBar.getProgress()], screen.speed, 0);
 
             screen.speedSeekBar.setProgress(step);
             assertEquals(step == 15 ? "2.0x" : "0.5x", screen.speedText.getText().toString());

@@ -209,9 +209,9 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
 
         }
 
-        // 16 / 2 = 8 places the thumb on index 8, yet the speed is set from index 7, giving 1.2x.
-        speedSeekBar.setProgress(speedFactors.length/2);
-        speedControl1(speedSeekBar.getProgress()-1);
+        // Index 5 of speedFactors is 1.0x, so the thumb, the label and the speed start at normal speed.
+        speedSeekBar.setProgress(5);
+        speedControl1(speedSeekBar.getProgress());
 
         speedSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
         playText.setOnClickListener(new PlayClickListener2(this));
