@@ -72,6 +72,18 @@ public class MixTest {
     }
 
     @Test
+    public void seekingInLongestModeMovesBothTracks() {
+        MixAudio screen = open();
+        screen.formatGroup.check(R.id.longest);
+        screen.findViewById(R.id.play).performClick();
+        screen.dialogSeekBar.setProgress(2000);
+        shadowOf(screen.dialogSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(screen.dialogSeekBar);
+        TestMedia.idleUntil(() -> true);
+        assertEquals(2000, screen.secondPlayer.getCurrentPosition());
+        assertEquals(2000, screen.firstPlayer.getCurrentPosition());
+    }
+
+    @Test
     public void emptyNameWritesNothing() {
         MixAudio screen = open();
         Dialog dialog = TestMedia.saveAs(screen, "");

@@ -109,7 +109,7 @@ public class MixAudio extends AppCompatActivity {
             public void onDismiss(DialogInterface dialog) {
                 // Dismissing the dialog by any path stops the preview, so no audio keeps playing
                 // once the dialog is closed.
-                if (MixAudio.this.firstPlayer != null || MixAudio.this.secondPlayer != null) {
+                if (MixAudio.this.firstPlayer != null || MixAudio.this.secondPlayer != null || MixAudio.this.progressTimer != null) {
                     MixAudio.this.releasePlayers();
                 }
             }
@@ -131,12 +131,16 @@ public class MixAudio extends AppCompatActivity {
                 currentProgressTextView.setVisibility(0);
             }
 
-            // Seeking applies only to players that are currently playing. In "longest" mode, only
-            // the player of the longer track is moved, since the shorter one may already be
+            // Seeking applies only to players that are currently playing. In "longest" mode, the
+            // longer track's player is moved, and the shorter one too unless it has ended and been
             // released. In "shortest" mode, both are moved together, and only if both are playing.
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (MixAudio.this.durationMode.equals("longest")) {
-                    // Only the longer track is still playing, so only it is moved
+                    MediaPlayer shorterPlayer = MixAudio.this.firstDuration > MixAudio.this.secondDuration ? MixAudio.this.secondPlayer : MixAudio.this.firstPlayer;
+                    if (shorterPlayer != null && shorterPlayer.isPlaying()) {
+                        shorterPlayer.seekTo(seekBar.getProgress());
+                    }
+                    // The longer track's player is moved if it is playing
                     if (MixAudio.this.firstDuration > MixAudio.this.secondDuration) {
                         if (MixAudio.this.firstPlayer != null && MixAudio.this.firstPlayer.isPlaying()) {
                             MixAudio.this.firstPlayer.seekTo(seekBar.getProgress());
@@ -554,5 +558,7 @@ public class MixAudio extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         releasePlayers();
+        this.firstPreviewPlayer.release();
+        this.secondPreviewPlayer.release();
     }
 }
