@@ -189,8 +189,8 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
 
     /**
      * Toggles preview playback in three states: no player (create, prepare and start), playing
-     * (pause), and paused (resume). Any exception, such as an unreadable path, is swallowed and
-     * playback simply does not start.
+     * (pause), and paused (resume). Any exception, such as an unreadable path, closes the player
+     * dialog, whose dismiss listener releases the player.
      */
     public void togglePlayback() {
         try {
@@ -232,6 +232,10 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
                 playImageView.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception e) {
+            AppCompatDialog loadingDialog = progressDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         }
     }
 

@@ -119,8 +119,8 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
 
     /**
      * The first press builds and prepares the player on the calling thread. Later presses toggle
-     * between pause and resume. Any failure, such as a bad path, is swallowed, so nothing plays
-     * and no error is shown.
+     * between pause and resume. Any failure, such as a bad path, releases the player and closes
+     * its dialog.
      */
     public void togglePlayback() {
         String str;
@@ -159,6 +159,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 this.playIcon.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception unused) {
+            releasePlayer();
         }
     }
 
@@ -508,6 +509,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
     public void onDestroy() {
         super.onDestroy();
         releasePlayer();
+        this.previewPlayer.release();
     }
 
     @Override

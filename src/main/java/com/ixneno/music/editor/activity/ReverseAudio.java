@@ -69,7 +69,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
 
     /**
      * The first press creates and synchronously prepares the player. Later presses pause or resume
-     * it, and exceptions are swallowed.
+     * it. An exception closes the player dialog, whose dismiss listener releases the player.
      */
     public void togglePlayback() {
         try {
@@ -112,6 +112,10 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
                 this.playIcon.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception unused) {
+            AppCompatDialog loadingDialog = this.appDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
         }
     }
 

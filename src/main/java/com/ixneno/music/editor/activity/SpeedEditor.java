@@ -139,6 +139,9 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
                 }
             }
         } catch (Exception e) {
+            if (dialog != null){
+                dialog.dismiss();
+            }
         }
     }
 

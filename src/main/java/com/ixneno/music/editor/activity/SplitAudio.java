@@ -74,8 +74,8 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
 
     /**
      * Toggles playback in three states: no player yet (create, prepare, play), paused (resume),
-     * playing (pause). Any exception is swallowed, so a failed prepare leaves the pause icon
-     * showing with nothing playing.
+     * playing (pause). Any exception closes the player dialog, whose dismiss listener releases
+     * the player.
      */
     public void togglePlayback() {
 
@@ -132,6 +132,9 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 this.timer.cancel();
             }
         } catch (Exception e) {
+            if (dialog != null) {
+                dialog.dismiss();
+            }
         }
     }
 

@@ -150,8 +150,8 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
 
     /**
      * This handles three states: no player (create, prepare and start), playing (pause), and
-     * paused (resume). Any exception, including a failure from setDataSource or prepare, is
-     * swallowed, and the pause icon may already be showing by then.
+     * paused (resume). Any exception, including a failure from setDataSource or prepare,
+     * releases the player and closes its dialog.
      */
     public void togglePlayback() {
         try {
@@ -188,6 +188,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                 this.playPauseImage.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
             }
         } catch (Exception unused) {
+            releasePlayer();
         }
     }
 
