@@ -114,8 +114,8 @@ public class MixAudio extends AppCompatActivity {
                 }
             }
         });
-        // Playback starts as soon as the dialog opens. A failure is only logged, and the dialog
-        // stays open with nothing playing.
+        // Playback starts as soon as the dialog opens. A track that cannot be prepared closes the
+        // dialog; any other failure is only logged, and the dialog stays open with nothing playing.
         try {
             togglePlayback();
         } catch (Exception e) {
@@ -337,6 +337,7 @@ public class MixAudio extends AppCompatActivity {
                 });
             } catch (IOException e) {
                 e.printStackTrace();
+                this.dialog.dismiss();
             }
             // This listener is attached outside the try block, so it is still set on secondPlayer
             // when prepare throws. It mirrors the first player's listener with the roles of the
