@@ -44,8 +44,8 @@ public class SunTimesCalculator
             double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
             this.sunrise = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
             this.sunset = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-            // State is 0 only when the timestamp lies strictly between the computed sunset and
-            // sunrise.
+            // State is 0 only when the timestamp lies strictly between the computed sunrise and
+            // sunset.
             if (this.sunrise < timestamp && this.sunset > timestamp) {
                 this.state = 0;
             } else {
