@@ -45,12 +45,12 @@ public class SaveClickListener implements View.OnClickListener {
             this.activity.fileInfo.show2();
             float twoEndsOffset = 0.0f;
             long wavDurationOffset = 0;
-            // Three cases depend on which end of the range moved. When neither moved, the whole
-            // song is kept.
+            // Three cases depend on which end of the range moved. A range from the start keeps
+            // everything up to its end, the whole song when neither end moved.
             if (this.activity.rangeStart != 0 && this.activity.rangeEnd != this.activity.duration) {
                 twoEndsOffset = this.activity.endValue - this.activity.startValue;
                 wavDurationOffset = this.activity.rangeEnd - this.activity.rangeStart;
-            } else if (this.activity.rangeStart == 0 && this.activity.rangeEnd != this.activity.duration) {
+            } else if (this.activity.rangeStart == 0) {
                 twoEndsOffset = this.activity.endValue;
                 wavDurationOffset = this.activity.rangeEnd;
             } else if (this.activity.rangeStart != 0 && this.activity.rangeEnd == this.activity.duration) {
@@ -58,9 +58,6 @@ public class SaveClickListener implements View.OnClickListener {
                 // startValue is subtracted.
                 twoEndsOffset = (((long) this.activity.duration) / 1000L) - this.activity.startValue;
                 wavDurationOffset = ((long) this.activity.duration) - this.activity.rangeStart;
-            } else {
-                twoEndsOffset = this.activity.endValue;
-                wavDurationOffset = this.activity.rangeEnd;
             }
             String[] command = NativeUtils.trimeCommand(this.activity.audioModel.filePath, String.valueOf(this.activity.startValue), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
             String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixneno.music.editor.activity.MixAudio;
@@ -78,7 +79,7 @@ public class MixTest {
         screen.findViewById(R.id.play).performClick();
         screen.dialogSeekBar.setProgress(2000);
         shadowOf(screen.dialogSeekBar).getOnSeekBarChangeListener().onStopTrackingTouch(screen.dialogSeekBar);
-        TestMedia.idleUntil(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2000, screen.secondPlayer.getCurrentPosition());
         assertEquals(2000, screen.firstPlayer.getCurrentPosition());
     }
