@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ixneno.music.editor.imagePicker.EasyImage$ImageSource;
+import com.ixneno.music.editor.imagePicker.ImageSource;
 
 import java.io.File;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Receives the result of an image pick: the picked files, or a cancel, with the source it came from.
  */
 public interface CallbackInterface {
-    void onImagesPicked(List<File> list, EasyImage$ImageSource imageSource, int type);
+    void onImagesPicked(List<File> list, ImageSource imageSource, int type);
 
-    void onCanceled(EasyImage$ImageSource imageSource, int type);
+    void onCanceled(ImageSource imageSource, int type);
 }

@@ -28,7 +28,7 @@ import com.facebook.ads.AdView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.ixneno.music.editor.imagePicker.EasyImage;
-import com.ixneno.music.editor.imagePicker.EasyImage$ImageSource;
+import com.ixneno.music.editor.imagePicker.ImageSource;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import java.io.File;
@@ -274,8 +274,8 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         EasyImageCallback callback = new EasyImageCallback() {
-            public void onCanceled(EasyImage$ImageSource imageSource, int type) {
-                if (imageSource == EasyImage$ImageSource.CAMERA_IMAGE) {
+            public void onCanceled(ImageSource imageSource, int type) {
+                if (imageSource == ImageSource.CAMERA_IMAGE) {
                     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(TagEditor.this.getApplicationContext());
                     File file = null;
                     String string = preferences.getString("pl.aprilapps.easyphotopicker.last_photo", null);
@@ -293,7 +293,7 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
 
             // Uses only the first picked file as the cover. imageChanged marks that the new cover
             // must be applied on save.
-            public void onImagesPicked(List<File> list, EasyImage$ImageSource imageSource, int type) {
+            public void onImagesPicked(List<File> list, ImageSource imageSource, int type) {
                 DialogUtils.createBuilder("onImagesPicked: ").append(Uri.fromFile(list.get(0))).toString();
                 pickedImagePath = Uri.fromFile(list.get(0)).getPath();
                 imageChanged = true;
@@ -327,7 +327,7 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
                                         .getBoolean("pl.aprilapps.easyimage.copy_picked_images", false)) {
                                     EasyImage.copyToPublicFolder(this, files);
                                 }
-                                callback.onImagesPicked(files, EasyImage$ImageSource.GALLERY, EasyImage.restoreType(this));
+                                callback.onImagesPicked(files, ImageSource.GALLERY, EasyImage.restoreType(this));
                                 return;
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -369,7 +369,7 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
                                             .getBoolean("pl.aprilapps.easyimage.copy_taken_photos", false)) {
                                         EasyImage.copyToPublicFolder(this, Arrays.asList(file));
                                     }
-                                    callback.onImagesPicked(files, EasyImage$ImageSource.CAMERA_VIDEO, EasyImage.restoreType(this));
+                                    callback.onImagesPicked(files, ImageSource.CAMERA_VIDEO, EasyImage.restoreType(this));
                                 }
                                 // Clears the stored video keys once handling is done, so a later
                                 // result does not reuse them.
@@ -392,8 +392,8 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
                     // Any result that is not a camera result ends up in the document handler.
                     EasyImage.handleDocuments(data, this, callback);
                 } else {
-                    callback.onCanceled(code == 2924 ? EasyImage$ImageSource.DOCUMENTS
-                            : code == 4972 ? EasyImage$ImageSource.GALLERY : EasyImage$ImageSource.CAMERA_IMAGE,
+                    callback.onCanceled(code == 2924 ? ImageSource.DOCUMENTS
+                            : code == 4972 ? ImageSource.GALLERY : ImageSource.CAMERA_IMAGE,
                             EasyImage.restoreType(this));
                 }
             }

@@ -41,12 +41,12 @@ public class EasyImage {
             restoreType(activity);
             return;
         }
-        callback.onImagesPicked(Arrays.asList(new File(lastPhoto)), EasyImage$ImageSource.CAMERA_IMAGE, restoreType(activity));
+        callback.onImagesPicked(Arrays.asList(new File(lastPhoto)), ImageSource.CAMERA_IMAGE, restoreType(activity));
     }
 
     public static void handleDocuments(Intent data, Activity activity, CallbackInterface callback) {
         try {
-            callback.onImagesPicked(Arrays.asList(fromUri(activity, data.getData())), EasyImage$ImageSource.DOCUMENTS, restoreType(activity));
+            callback.onImagesPicked(Arrays.asList(fromUri(activity, data.getData())), ImageSource.DOCUMENTS, restoreType(activity));
         } catch (IOException e) {
             restoreType(activity);
             e.printStackTrace();
