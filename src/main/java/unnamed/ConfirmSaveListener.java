@@ -42,7 +42,7 @@ public class ConfirmSaveListener implements View.OnClickListener {
             splitAudio.audioFileInfo = new AudioFileInfo(splitAudio);
             splitAudio.audioFileInfo.show2();
             try {
-                splitAudio.settings.execute(NativeUtils.splitCommand_1(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
+                splitAudio.settings.execute(NativeUtils.firstPartCommand(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
                         String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();

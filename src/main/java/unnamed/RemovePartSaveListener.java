@@ -52,7 +52,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                         this.removePart.fileInfo.show2();
                         try {
-                            this.removePart.prefs.execute(NativeUtils.splitCommand_2(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
+                            this.removePart.prefs.execute(NativeUtils.secondPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
                             return;
                         } catch (FFmpegCommandAlreadyRunningException e) {
                             e.getMessage();
@@ -88,7 +88,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                     this.removePart.fileInfo.show2();
                     try {
-                        this.removePart.prefs.execute(NativeUtils.splitCommand_1(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
+                        this.removePart.prefs.execute(NativeUtils.firstPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
                         return;
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.getMessage();

@@ -59,7 +59,7 @@ public class SaveClickListener implements View.OnClickListener {
                 twoEndsOffset = (((long) this.activity.duration) / 1000L) - this.activity.startValue;
                 wavDurationOffset = ((long) this.activity.duration) - this.activity.rangeStart;
             }
-            String[] command = NativeUtils.trimeCommand(this.activity.audioModel.filePath, String.valueOf(this.activity.startValue), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
+            String[] command = NativeUtils.trimCommand(this.activity.audioModel.filePath, String.valueOf(this.activity.startValue), String.valueOf(twoEndsOffset), String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText)));
             String.valueOf(AudioUtils.prepareFile(this.activity.outputDir + "", this.activity.defaultText));
             FFmpeg ffmpeg = FFmpeg.getInstance(this.activity);
             try {

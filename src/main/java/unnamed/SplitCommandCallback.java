@@ -36,7 +36,7 @@ public class SplitCommandCallback implements FilePathListener {
 
             // The cut starts at currentSeconds and lasts totalSeconds - currentSeconds, so it runs
             // to the end; e.g. from 30 of 200 seconds gives a 170-second piece.
-            activity.settings.execute(NativeUtils.splitCommand_2(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
+            activity.settings.execute(NativeUtils.secondPartCommand(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
             activity.audioFileInfo.dismiss();

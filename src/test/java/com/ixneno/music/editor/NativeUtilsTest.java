@@ -45,8 +45,8 @@ public class NativeUtilsTest {
     @Test
     public void cutsKeepTheirStartAndLength() {
         String in = tone().getPath();
-        assertEquals(1.5, TestMedia.duration(ffmpeg(NativeUtils.splitCommand_1(in, "1.5", out("first.mp3").getPath()))), 0.1);
-        assertEquals(2.5, TestMedia.duration(ffmpeg(NativeUtils.splitCommand_2(in, "1.5", "2.5", out("second.mp3").getPath()))), 0.1);
+        assertEquals(1.5, TestMedia.duration(ffmpeg(NativeUtils.firstPartCommand(in, "1.5", out("first.mp3").getPath()))), 0.1);
+        assertEquals(2.5, TestMedia.duration(ffmpeg(NativeUtils.secondPartCommand(in, "1.5", "2.5", out("second.mp3").getPath()))), 0.1);
         assertEquals(1.0, TestMedia.duration(ffmpeg(NativeUtils.copyCommand(in, "3", "2", out("copy.mp3").getPath()))), 0.1);
     }
 

@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class NativeUtils {
 
-    public static String[] trimeCommand(String input, String start, String duration, String output) {
+    public static String[] trimCommand(String input, String start, String duration, String output) {
         return new String[]{"-y", "-i", input, "-ss", start, "-t", duration, output};
     }
 
-    public static String[] splitCommand_1(String input, String end, String output) {
+    public static String[] firstPartCommand(String input, String end, String output) {
         return new String[]{"-y", "-i", input, "-t", end, output};
     }
 
-    public static String[] splitCommand_2(String input, String start, String duration, String output) {
+    public static String[] secondPartCommand(String input, String start, String duration, String output) {
         return new String[]{"-y", "-i", input, "-ss", start, "-t", duration, output};
     }
 
