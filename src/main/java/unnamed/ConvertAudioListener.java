@@ -14,7 +14,7 @@ public class ConvertAudioListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click calls convertAudio again, including repeated taps.
-        converter.convertAudio();
+        // Every click calls togglePlayback again, including repeated taps.
+        converter.togglePlayback();
     }
 }

@@ -101,13 +101,13 @@ public class AudioConverter extends AppCompatActivity implements MediaPlayer.OnC
         mediaPlayer.prepare();
         mediaPlayer.setOnCompletionListener(this);
         seekBar.setMax(mediaPlayer.getDuration());
-        convertAudio();
+        togglePlayback();
     }
 
     /**
      * The dialog's play button: pauses a playing preview, else (re)starts it.
      */
-    public void convertAudio() {
+    public void togglePlayback() {
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
             timer.cancel();
