@@ -42,10 +42,10 @@ public class FileListClickListener implements AudioEditListener {
       folderWiseFile.getClass();
       // A new dialog is built on each click. Its button and seek bar are stored on the activity
       // for the listeners set below.
-      folderWiseFile.mediaplay = new AppCompatDialog(folderWiseFile);
+      folderWiseFile.playerDialog = new AppCompatDialog(folderWiseFile);
       View inflate = folderWiseFile.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
-      folderWiseFile.mediaplay.setContentView(inflate);
-      folderWiseFile.mediaplay.show();
+      folderWiseFile.playerDialog.setContentView(inflate);
+      folderWiseFile.playerDialog.show();
       TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
       TextView nameView = (TextView) inflate.findViewById(R.id.name);
       TextView time = (TextView) inflate.findViewById(R.id.total_time);
@@ -53,17 +53,17 @@ public class FileListClickListener implements AudioEditListener {
       folderWiseFile.seekBar = (SeekBar) inflate.findViewById(R.id.seekbar);
       nameView.setText(folderWiseFile.audioFiles.get(i).title);
       time.setText(folderWiseFile.audioFiles.get(i).artist);
-      folderWiseFile.mediaplay.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
+      folderWiseFile.playerDialog.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
       // Playback errors are only logged, so the dialog still gets its play button and seek
       // listeners.
       try {
-        folderWiseFile.tooglePlayPause(filepath);
+        folderWiseFile.togglePlayPause(filepath);
       } catch (Exception e) {
         e.printStackTrace();
       }
       folderWiseFile.imageView.setOnClickListener(new PlayClickListener3(folderWiseFile, filepath));
       folderWiseFile.seekBar.setOnSeekBarChangeListener(new PlaybackSeekListener(folderWiseFile, seekTimeView));
-      activity.adapter1.notifyDataSetChanged();
+      activity.fileListAdapter.notifyDataSetChanged();
       return;
     }
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(activity.audioFiles.get(i).filePath));

@@ -18,7 +18,7 @@ public class FolderWiseDismissListener implements DialogInterface.OnDismissListe
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (folderWiseFile.mp != null) {
-            folderWiseFile.stopmedia();
+            folderWiseFile.stopMedia();
         }
     }
 }

@@ -18,6 +18,6 @@ public class PlayClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.tooglePlayPause(path);
+        activity.togglePlayPause(path);
     }
 }

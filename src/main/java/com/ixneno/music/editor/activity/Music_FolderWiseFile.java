@@ -49,7 +49,7 @@ import unnamed.PlaybackTimerTask;
 public class Music_FolderWiseFile extends AppCompatActivity implements FileActionListener, MediaPlayer.OnCompletionListener {
     public String folderPath = "";
     public ArrayList<FileItem> audioFiles;
-    public FileListAdapter2 adapter1;
+    public FileListAdapter2 fileListAdapter;
     public RecyclerView recyclerView;
     public MediaPlayer mp;
     public RelativeLayout no_data;
@@ -59,7 +59,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
     public AlertDialog dialog;
     public SeekBar seekBar;
     public Timer timer;
-    public AppCompatDialog mediaplay;
+    public AppCompatDialog playerDialog;
     public ImageView imageView;
     /**
      * Row index of the item whose isPlaying flag is cleared when playback completes; -1 means no
@@ -101,13 +101,13 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
         new LoadFilesTask().execute();
         recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         FileListAdapter2 fileAdapter = new FileListAdapter2(getApplicationContext(), audioFiles, Music_FolderWiseFile.this, new FileListClickListener(this));
-        adapter1 = fileAdapter;
+        fileListAdapter = fileAdapter;
         recyclerView.setAdapter(fileAdapter);
     }
 
     public void updateEmptyView() {
         // Shows the empty-state view only when the adapter reports zero rows.
-        no_data.setVisibility(adapter1.getItemCount() == 0 ? View.VISIBLE : View.GONE);
+        no_data.setVisibility(fileListAdapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -128,7 +128,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
                 dialog.dismiss();
             // Notifies the adapter after every single removal, so the rows stay in step with
             // audioFiles during a multi-delete.
-            adapter1.notifyDataSetChanged();
+            fileListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -163,7 +163,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
                         if (FileListAdapter2.actionMode != null) {
                             FileListAdapter2.actionMode.finish();
                         }
-                        adapter1.notifyDataSetChanged();
+                        fileListAdapter.notifyDataSetChanged();
                         updateEmptyView();
                     }
                 });
@@ -182,7 +182,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
      * cancelled Timer cannot be reused. Any failure is swallowed, and seekBar and imageView must
      * already be set.
      */
-    public void tooglePlayPause(String str) {
+    public void togglePlayPause(String str) {
         try {
             if (mp == null) {
                 if (mp == null) {
@@ -310,15 +310,15 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
 
     @Override
     public void onCompletion(MediaPlayer mediaPlayer) {
-        AppCompatDialog appDialog = mediaplay;
+        AppCompatDialog appDialog = playerDialog;
         if (appDialog != null) {
             appDialog.dismiss();
         }
         // The player is released on completion, so the next toggle builds and prepares a new one.
-        stopmedia();
+        stopMedia();
         if (playingPosition != -1) {
             audioFiles.get(playingPosition).enabled = false;
-            adapter1.notifyDataSetChanged();
+            fileListAdapter.notifyDataSetChanged();
         }
     }
 
@@ -326,7 +326,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
      * Stops and releases the player and nulls the field so later toggles start fresh. The timer is
      * cancelled even when no player exists.
      */
-    public void stopmedia() {
+    public void stopMedia() {
         MediaPlayer mediaPlayer = mp;
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -342,7 +342,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
     @Override
     public void onDestroy() {
         super.onDestroy();
-        stopmedia();
+        stopMedia();
     }
 
     /**
@@ -377,7 +377,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
             // A null result leaves the list untouched, but the progress bar is still hidden.
             if (arrayList != null) {
                 audioFiles.addAll(arrayList);
-                adapter1.notifyDataSetChanged();
+                fileListAdapter.notifyDataSetChanged();
                 updateEmptyView();
             }
             progressBar_.setVisibility(View.GONE);
