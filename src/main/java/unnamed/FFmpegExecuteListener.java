@@ -25,21 +25,21 @@ public class FFmpegExecuteListener implements FilePathListener {
         if (time != null && activity.totalDuration != 0) {
             String[] hms = time.split(":");
             float seconds = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
-            activity.dragCallback.setProgressText(Math.round(seconds * 1000 * 100 / activity.totalDuration) + " %" + " ("
+            activity.saveProgress.setProgressText(Math.round(seconds * 1000 * 100 / activity.totalDuration) + " %" + " ("
                     + AudioUtils.formatDurationHms((long) seconds * 1000) + "/" + AudioUtils.formatDurationHms(activity.totalDuration) + ")");
         }
     }
 
     @Override
     public void onFailure(String message) {
-        activity.dragCallback.dismiss();
+        activity.saveProgress.dismiss();
         Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String message) {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputFile), activity.fileName)), activity);
-        activity.dragCallback.dismiss();
+        activity.saveProgress.dismiss();
         activity.startActivity(new Intent(activity, MyCreation.class));
         activity.finish();
     }

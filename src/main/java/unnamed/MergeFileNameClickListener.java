@@ -52,8 +52,8 @@ public class MergeFileNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(mergeAudio).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException ignored) {
             }
-            mergeAudio.dragCallback = new AudioFileInfo(mergeAudio);
-            mergeAudio.dragCallback.show2();
+            mergeAudio.saveProgress = new AudioFileInfo(mergeAudio);
+            mergeAudio.saveProgress.show2();
             FFmpeg prefs = FFmpeg.getInstance(mergeAudio);
             try {
                 // A running command is killed before the new one starts.
@@ -66,7 +66,7 @@ public class MergeFileNameClickListener implements View.OnClickListener {
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
-                mergeAudio.dragCallback.dismiss();
+                mergeAudio.saveProgress.dismiss();
                 Toast.makeText(mergeAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
         } else {

@@ -25,21 +25,21 @@ public class MixCommandListener implements FilePathListener {
         if (time != null && activity.startOffset != 0) {
             String[] hms = time.split(":");
             float seconds = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
-            activity.songAdapter.setProgressText(Math.round(seconds * 1000 * 100 / activity.startOffset) + " %" + " ("
+            activity.saveProgress.setProgressText(Math.round(seconds * 1000 * 100 / activity.startOffset) + " %" + " ("
                     + AudioUtils.formatDurationHms((long) seconds * 1000) + "/" + AudioUtils.formatDurationHms(activity.startOffset) + ")");
         }
     }
 
     @Override
     public void onFailure(String message) {
-        activity.songAdapter.dismiss();
+        activity.saveProgress.dismiss();
         Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(String message) {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.outputName)), activity);
-        activity.songAdapter.dismiss();
+        activity.saveProgress.dismiss();
         activity.startActivity(new Intent(activity, MyCreation.class));
         activity.finish();
     }

@@ -35,8 +35,8 @@ public class MixNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(activity).loadBinary(new MixAudioCallbacks(activity));
             } catch (FFmpegNotSupportedException e) {
             }
-            activity.songAdapter = new AudioFileInfo(activity);
-            activity.songAdapter.show2();
+            activity.saveProgress = new AudioFileInfo(activity);
+            activity.saveProgress.show2();
             // In "longest" mode startOffset takes the longer duration, otherwise the shorter; 30
             // and 45 give 45 or 30. Equal durations use the first.
             if (activity.durationMode.equals("longest")) {
@@ -70,7 +70,7 @@ public class MixNameClickListener implements View.OnClickListener {
                 // Logged, and the user is told.
                 e2.getMessage();
                 e2.printStackTrace();
-                activity.songAdapter.dismiss();
+                activity.saveProgress.dismiss();
                 Toast.makeText(activity, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -36,8 +36,8 @@ public class SaveOkListener implements View.OnClickListener {
                 FFmpeg.getInstance(editor).loadBinary(new SpeedEditorCallback2(editor));
             } catch (FFmpegNotSupportedException e) {
             }
-            editor.processor = new AudioFileInfo(editor);
-            editor.processor.show2();
+            editor.saveProgress = new AudioFileInfo(editor);
+            editor.saveProgress.show2();
             FFmpeg ffmpeg = FFmpeg.getInstance(editor);
             try {
                 if (ffmpeg.isFFmpegCommandRunning()) {
@@ -48,7 +48,7 @@ public class SaveOkListener implements View.OnClickListener {
                 ffmpeg.execute(NativeUtils.speedCommand(editor.audioModel.filePath, editor.speed, output), new SpeedEditorCallback(editor));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();
-                editor.processor.dismiss();
+                editor.saveProgress.dismiss();
                 Toast.makeText(editor, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;

@@ -52,14 +52,14 @@ public class SpeedEditorCallback implements FilePathListener {
                 // Shown as e.g. "50 % (current/total)", with both durations formatted the same
                 // way.
                 String completedPercentage = Math.round(progressPercentage) + " % (" + convertedCurrentDuration + "/" + convertedTotalDuration + ")";
-                editor.processor.setProgressText(completedPercentage);
+                editor.saveProgress.setProgressText(completedPercentage);
             }
         }
     }
 
     @Override
     public void onFailure(String message) {
-        editor.processor.dismiss();
+        editor.saveProgress.dismiss();
         message.toString();
         // The command's error text is not shown; the user sees only a generic message.
         Toast.makeText(editor, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
@@ -71,7 +71,7 @@ public class SpeedEditorCallback implements FilePathListener {
         // Registers the output file with the media scanner so it appears to other apps before
         // MyCreation opens.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
-        editor.processor.dismiss();
+        editor.saveProgress.dismiss();
         // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP, returning to an existing MyCreation and
         // clearing screens above it.
         editor.startActivity(new Intent(editor, MyCreation.class).setFlags(67108864));

@@ -16,7 +16,7 @@ public class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener{
 	{
 		// Speed is applied on every change, including changes not made by the user, not only when
 		// the drag ends.
-		editor.speedControl1(progress);
+		editor.setSpeedStep(progress);
 	}
 
 	@Override

@@ -75,7 +75,7 @@ public class MergeTest {
         Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(screen.dragCallback);
+        assertNull(screen.saveProgress);
         assertFalse(new File(AudioUtils.mergeAudioDir, ".mp3").exists());
     }
 }

@@ -90,7 +90,7 @@ public class MixTest {
         Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(screen.songAdapter);
+        assertNull(screen.saveProgress);
         assertFalse(new File(AudioUtils.mixAudioDir, ".mp3").exists());
     }
 }

@@ -104,13 +104,13 @@ public class SpeedEditorTest {
         Dialog dialog = TestMedia.saveAs(screen, "");
         assertEquals("Please Enter Valid File Name.", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-        assertNull(screen.processor);
+        assertNull(screen.saveProgress);
 
         new File(screen.audioModel.filePath).delete();
         TestMedia.saveAs(screen, "broken");
         TestMedia.idleUntil(() -> ShadowToast.getTextOfLatestToast().startsWith("Oops"));
         assertEquals("Oops..!! Something Went Wrong", ShadowToast.getTextOfLatestToast());
-        assertFalse(screen.processor.dialog.isShowing());
+        assertFalse(screen.saveProgress.dialog.isShowing());
         assertFalse(screen.isFinishing());
         assertFalse(new File(AudioUtils.speedEditorDir, "broken.mp3").exists());
         assertNull(shadowOf(screen).getNextStartedActivity());

@@ -67,7 +67,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
      */
     public int playingIndex = -1;
     public InterstitialAd interstitialAd;
-    public AudioFileInfo dragCallback;
+    public AudioFileInfo saveProgress;
     
     /**
      * Input paths follow the current list order, so drag reordering changes the order in the

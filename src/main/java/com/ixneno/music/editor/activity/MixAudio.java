@@ -91,7 +91,7 @@ public class MixAudio extends AppCompatActivity {
     public TextView totalTimeView;
     public Timer progressTimer;
     public AppCompatDialog dialog;
-    public AudioFileInfo songAdapter;
+    public AudioFileInfo saveProgress;
     public InterstitialAd interstitialAd;
 
     public void showMixDialog() {

@@ -58,7 +58,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
     public String sourceMode = "";
     public String durationValue;
     public TextView durationView,pathText,titleText,playText,speedText;
-    public AudioFileInfo processor;
+    public AudioFileInfo saveProgress;
     public SeekBar speedSeekBar;
     public long durationMs;
     public Timer progressTimer;
@@ -83,7 +83,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
      * i must be 0..15, the bounds of speedFactors. The label uses Locale.US so the decimal
      * separator is always a dot, e.g. 1.0x.
      */
-    public void speedControl1(int i) {
+    public void setSpeedStep(int i) {
         speed = speedFactors[i];
         speedText.setText(new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US)).format((double) speedFactors[i]) + "x");
     }
@@ -166,10 +166,10 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.music_activity_speed_editor);
-        LinearLayout _BAn_Rl =findViewById(R.id.banner_container);
+        LinearLayout bannerLayout =findViewById(R.id.banner_container);
         AdView bannerAdView = new AdView(this, getString(R.string.fb_banner5), AdSize.BANNER_HEIGHT_50);
         bannerAdView.loadAd(bannerAdView.buildLoadAdConfig().withAdListener(new BannerAdListener3(this)).build());
-        _BAn_Rl.addView(bannerAdView);
+        bannerLayout.addView(bannerAdView);
 
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener4(this)).build());
@@ -214,7 +214,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
 
         // Index 5 of speedFactors is 1.0x, so the thumb, the label and the speed start at normal speed.
         speedSeekBar.setProgress(5);
-        speedControl1(speedSeekBar.getProgress());
+        setSpeedStep(speedSeekBar.getProgress());
 
         speedSeekBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
         playText.setOnClickListener(new PlayClickListener2(this));
