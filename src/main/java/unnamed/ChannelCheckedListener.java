@@ -17,6 +17,6 @@ public class ChannelCheckedListener implements RadioGroup.OnCheckedChangeListene
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        activity.mono = checkedId == R.id.mono ? 1 : 2;
+        activity.channels = checkedId == R.id.mono ? 1 : 2;
     }
 }

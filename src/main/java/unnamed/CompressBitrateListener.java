@@ -11,25 +11,25 @@ public class CompressBitrateListener implements android.widget.AdapterView.OnIte
 
   @Override
   public void onItemSelected(android.widget.AdapterView<?> adapterView, android.view.View view, int i, long j) {
-    // Spinner positions 0 to 5 map to fixed bitrates; any other position leaves sampleRate
+    // Spinner positions 0 to 5 map to fixed bitrates; any other position leaves bitrate
     // unchanged.
     if (i == 0) {
-      activity.sampleRate = 32000;
+      activity.bitrate = 32000;
     }
     if (i == 1) {
-      activity.sampleRate = 96000;
+      activity.bitrate = 96000;
     }
     if (i == 2) {
-      activity.sampleRate = 128000;
+      activity.bitrate = 128000;
     }
     if (i == 3) {
-      activity.sampleRate = 192000;
+      activity.bitrate = 192000;
     }
     if (i == 4) {
-      activity.sampleRate = 256000;
+      activity.bitrate = 256000;
     }
     if (i == 5) {
-      activity.sampleRate = 320000;
+      activity.bitrate = 320000;
     }
   }
 

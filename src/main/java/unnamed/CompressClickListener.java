@@ -46,7 +46,7 @@ public class CompressClickListener implements View.OnClickListener {
                 }
                 // Channel mode, bitrate and sample rate are passed as strings. The output path
                 // comes from the output directory plus the name with ".mp3".
-                String[] command = NativeUtils.compressCommand(activity.songDetail.filePath, String.valueOf(activity.mono), String.valueOf(activity.sampleRate), String.valueOf(activity.samplerate), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.directory), activity.name)));
+                String[] command = NativeUtils.compressCommand(activity.songDetail.filePath, String.valueOf(activity.channels), String.valueOf(activity.bitrate), String.valueOf(activity.sampleRate), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.directory), activity.name)));
                 ffmpeg.execute(command, new CompressAudioCallback(activity));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();

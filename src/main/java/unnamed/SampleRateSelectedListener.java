@@ -17,7 +17,7 @@ public class SampleRateSelectedListener implements AdapterView.OnItemSelectedLis
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        activity.samplerate = Integer.parseInt(AudioUtils.sampleRateOptions[i].split(" ")[0]);
+        activity.sampleRate = Integer.parseInt(AudioUtils.sampleRateOptions[i].split(" ")[0]);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
     public Spinner bitrateSpinner;
     public Spinner sampleSpinner;
     public Timer progressTimer;
-    public RadioGroup chanelGroup;
+    public RadioGroup channelGroup;
     public ImageView playImageView;
     public ImageView songImage;
     public SeekBar seekBar;
@@ -71,10 +71,10 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
     public AppCompatDialog progressDialog;
     public String durationStr;
     public String name = "";
-    public int sampleRate = 32000;
-    public int mono = 1;
-    public boolean isselectedsong = false;
-    public int samplerate = 8000;
+    public int bitrate = 32000;
+    public int channels = 1;
+    public boolean isFromFile = false;
+    public int sampleRate = 8000;
     public FileItem songDetail;
     public MediaPlayer mediaPlayer;
     public Toolbar toolbar;
@@ -98,14 +98,14 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         songDetail = getIntent().getParcelableExtra("PASS_MODEL_VALUES");
         // Picks how the title and duration are filled in. When true, both are derived from the
         // file path and metadata rather than taken from the passed model.
-        isselectedsong = getIntent().getBooleanExtra("isFromFile", false);
+        isFromFile = getIntent().getBooleanExtra("isFromFile", false);
         playView = findViewById(R.id.play);
         pathView = findViewById(R.id.path);
         titleView = findViewById(R.id.title);
         durationView = findViewById(R.id.duration);
         bitrateSpinner = findViewById(R.id.bitrate);
         sampleSpinner = findViewById(R.id.samplerate);
-        chanelGroup = findViewById(R.id.chanel);
+        channelGroup = findViewById(R.id.chanel);
         addSongView = findViewById(R.id.addsong);
         // The duration is read from the file itself. It is only shown when the song came from a
         // file; otherwise the model's own duration string is used.
@@ -126,7 +126,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         sampleSpinner.setAdapter(adapter2);
         // The path is shown in both cases; only the title and duration sources differ.
         if (songDetail != null) {
-            if (!isselectedsong) {
+            if (!isFromFile) {
                 titleView.setText(songDetail.title);
                 durationView.setText(songDetail.artist);
                 durationStr = songDetail.artist;
@@ -142,7 +142,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
         }
         bitrateSpinner.setOnItemSelectedListener(new CompressBitrateListener(this));
         sampleSpinner.setOnItemSelectedListener(new SampleRateSelectedListener(this));
-        chanelGroup.setOnCheckedChangeListener(new ChannelCheckedListener(this));
+        channelGroup.setOnCheckedChangeListener(new ChannelCheckedListener(this));
         playView.setOnClickListener(new CompressPlayClickListener(this));
         addSongView.setOnClickListener(new CompressAudioClickListener2(this));
         // The output folder is created once here, so saving can assume it exists. mkdir creates
