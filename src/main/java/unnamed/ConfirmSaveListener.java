@@ -35,14 +35,14 @@ public class ConfirmSaveListener implements View.OnClickListener {
             splitAudio.title = firstNameInput.getText().toString() + splitAudio.songExtension;
             splitAudio.filePath = secondNameInput.getText().toString() + splitAudio.songExtension;
             try {
-                splitAudio.settings.loadBinary(new SplitAudioCallbacks(splitAudio));
+                splitAudio.ffmpeg.loadBinary(new SplitAudioCallbacks(splitAudio));
             } catch (FFmpegNotSupportedException e) {
                 e.printStackTrace();
             }
             splitAudio.audioFileInfo = new AudioFileInfo(splitAudio);
             splitAudio.audioFileInfo.show2();
             try {
-                splitAudio.settings.execute(NativeUtils.firstPartCommand(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
+                splitAudio.ffmpeg.execute(NativeUtils.firstPartCommand(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
                         String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();

@@ -22,7 +22,7 @@ public class CopyCallback implements FilePathListener {
         // volumeDb of 20 give a length of 40.
         String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.durationSeconds - part.volumeDb), this.part.secondPartPath);
         try {
-            part.prefs.execute(command, new RemovePartCopyCallback(part));
+            part.ffmpeg.execute(command, new RemovePartCopyCallback(part));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.getMessage();
             e.printStackTrace();

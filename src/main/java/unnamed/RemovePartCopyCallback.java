@@ -20,7 +20,7 @@ public class RemovePartCopyCallback implements FilePathListener {
     public void onSuccess(String message) {
         String output = String.valueOf(AudioUtils.prepareFile(String.valueOf(part.outputDir), part.outputName));
         try {
-            part.prefs.execute(NativeUtils.mergeCommand(null, "", new String[]{part.firstPartPath, part.secondPartPath}, output),
+            part.ffmpeg.execute(NativeUtils.mergeCommand(null, "", new String[]{part.firstPartPath, part.secondPartPath}, output),
                     new RemovePartCallback(part, part.durationMs - (part.endMs - part.startMs)));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();

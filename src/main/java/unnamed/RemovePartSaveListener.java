@@ -52,7 +52,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                         this.removePart.fileInfo.show2();
                         try {
-                            this.removePart.prefs.execute(NativeUtils.secondPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
+                            this.removePart.ffmpeg.execute(NativeUtils.secondPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
                             return;
                         } catch (FFmpegCommandAlreadyRunningException e) {
                             e.getMessage();
@@ -68,7 +68,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     this.removePart.fileInfo.show2();
                     String[] copyCommand = NativeUtils.copyCommand(this.removePart.model.filePath, "0", String.valueOf(this.removePart.startOffset), this.removePart.firstPartPath);
                     try {
-                        FFmpeg ffmpeg = this.removePart.prefs;
+                        FFmpeg ffmpeg = this.removePart.ffmpeg;
                         // With a null ffmpeg nothing runs and the method returns without any
                         // toast.
                         if (ffmpeg != null) {
@@ -88,7 +88,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                     this.removePart.fileInfo.show2();
                     try {
-                        this.removePart.prefs.execute(NativeUtils.firstPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
+                        this.removePart.ffmpeg.execute(NativeUtils.firstPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
                         return;
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.getMessage();
@@ -105,10 +105,10 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                 this.removePart.fileInfo.show2();
                 // ffmpeg is replaced with the shared Prefs instance after initFfmpeg.
-                this.removePart.prefs = FFmpeg.getInstance(this.removePart);
+                this.removePart.ffmpeg = FFmpeg.getInstance(this.removePart);
                 try {
                     // Both range bounds are divided by 1000 before they reach the mute command.
-                    this.removePart.prefs.execute(NativeUtils.muteCommand(this.removePart.model.filePath, this.removePart.startMs / 1000, this.removePart.endMs / 1000, String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback2(this.removePart));
+                    this.removePart.ffmpeg.execute(NativeUtils.muteCommand(this.removePart.model.filePath, this.removePart.startMs / 1000, this.removePart.endMs / 1000, String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback2(this.removePart));
                     return;
                 } catch (FFmpegCommandAlreadyRunningException e) {
                     e.getMessage();
@@ -122,11 +122,11 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 this.removePart.loadFfmpeg();
                 this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                 this.removePart.fileInfo.show2();
-                this.removePart.prefs = FFmpeg.getInstance(this.removePart);
+                this.removePart.ffmpeg = FFmpeg.getInstance(this.removePart);
                 try {
                     // Seek bar progress is offset by 20, so progress 20 passes 0 and progress 35
                     // passes 15.
-                    this.removePart.prefs.execute(NativeUtils.volumeBoosterCommand(this.removePart.model.filePath, this.removePart.volumeSeekBar.getProgress() - 20, String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback2(this.removePart));
+                    this.removePart.ffmpeg.execute(NativeUtils.volumeBoosterCommand(this.removePart.model.filePath, this.removePart.volumeSeekBar.getProgress() - 20, String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback2(this.removePart));
                     return;
                 } catch (FFmpegCommandAlreadyRunningException e2) {
                     e2.getMessage();

@@ -26,17 +26,17 @@ public class SplitCommandCallback implements FilePathListener {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.title)), activity);
         SplitAudio activity = this.activity;
         try {
-            // A command still running is killed and settings is fetched again from Prefs; the
+            // A command still running is killed and ffmpeg is fetched again from Prefs; the
             // toast shows but execution still follows.
-            if (activity.settings.isFFmpegCommandRunning()) {
-                activity.settings.killRunningProcesses();
-                activity.settings = FFmpeg.getInstance(activity);
+            if (activity.ffmpeg.isFFmpegCommandRunning()) {
+                activity.ffmpeg.killRunningProcesses();
+                activity.ffmpeg = FFmpeg.getInstance(activity);
                 Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
             }
 
             // The cut starts at currentSeconds and lasts totalSeconds - currentSeconds, so it runs
             // to the end; e.g. from 30 of 200 seconds gives a 170-second piece.
-            activity.settings.execute(NativeUtils.secondPartCommand(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
+            activity.ffmpeg.execute(NativeUtils.secondPartCommand(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
             activity.audioFileInfo.dismiss();

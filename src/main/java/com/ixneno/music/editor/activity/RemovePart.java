@@ -58,7 +58,7 @@ import unnamed.SeekBarProgressListener;
 public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     public String extension;
     public ImageView playIcon;
-    public FFmpeg prefs;
+    public FFmpeg ffmpeg;
     public File tempFile;
     public AppCompatDialog appDialog;
     public int endMs;
@@ -412,7 +412,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
      */
     public void loadFfmpeg() {
         FFmpeg instance = FFmpeg.getInstance(this);
-        this.prefs = instance;
+        this.ffmpeg = instance;
         try {
             instance.loadBinary(new LoadBinaryResponseHandler() {
                 @Override

@@ -54,7 +54,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
     public SeekBar splitSeekBar;
     public MediaPlayer mediaPlayer;
     public InterstitialAd interstitialAd;
-    public FFmpeg settings;
+    public FFmpeg ffmpeg;
     public Toolbar toolbar;
     public TextView pathText, titleText, durationView, timeOfSplit, playView;
     public FileItem songModel;
@@ -165,7 +165,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         addSongButton = findViewById(R.id.addsong);
         songIcon = findViewById(R.id.song);
         splitSeekBar = findViewById(R.id.splitseekbar);
-        settings = FFmpeg.getInstance(this);
+        ffmpeg = FFmpeg.getInstance(this);
 
         if (songModel != null) {
             // The numeric argument is passed through as given.
