@@ -160,7 +160,6 @@ public class MixAudio extends AppCompatActivity {
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Math.ceil(((float) progress) / 1000.0f);
                 currentProgressTextView.setVisibility(0);
                 currentProgressTextView.setText(AudioUtils.formatMinSec(progress));
                 double dd = (double) progress;
@@ -478,10 +477,8 @@ public class MixAudio extends AppCompatActivity {
         // The song list arrives through the intent. The code below assumes at least two entries,
         // since it reads indexes 0 and 1 directly.
         if (getIntent() != null) {
-            String PASS_MODEL_VALUES = AudioUtils.PASS_MODEL_VALUES;
             if (getIntent().getParcelableArrayListExtra("PASS_MODEL_VALUES") != null) {
                 this.selectedSongs = getIntent().getParcelableArrayListExtra("PASS_MODEL_VALUES");
-                this.selectedSongs.size();
                 this.firstTitleView.setText(this.selectedSongs.get(0).title);
                 this.secondTitleView.setText(this.selectedSongs.get(1).title);
                 this.firstDurationView.setText(this.selectedSongs.get(0).artist);

@@ -300,7 +300,6 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
             Intent intent = new Intent();
             intent.putExtra("Delete Total", deleteCount);
             intent.putExtra("Pos", position);
-            String convertedPath = AudioUtils.audioConverterDir;
             // The caller's onActivityResult checks only the request code 2001 and non-null data,
             // not this result code.
             setResult(2001, intent);

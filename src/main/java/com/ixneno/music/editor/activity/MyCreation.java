@@ -70,8 +70,6 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         this.toolbar.setNavigationOnClickListener(new BackClickListener2(this));
-        getApplicationContext();
-        String convertedPath = AudioUtils.audioConverterDir;
         ArrayList<FunctionItem> arrayList = new ArrayList<>();
         AudioUtils.currentItem = new FunctionItem();
         AudioUtils.currentItem.title = "Trimmed";
@@ -244,7 +242,6 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         intent.putExtra("Pos", i);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
         intent.setFlags(67108864);
-        String convertedPath = AudioUtils.audioConverterDir;
         startActivityForResult(intent, 2001);
     }
 
@@ -287,7 +284,6 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        String convertedPath = AudioUtils.audioConverterDir;
         // Data arrives only when the child deleted something. The count is subtracted from the
         // item at "Pos", which defaults to item 0 if "Pos" is missing.
         if (i == 2001 && intent != null) {

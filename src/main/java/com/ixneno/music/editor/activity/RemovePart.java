@@ -139,7 +139,6 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 // Both IS_MUTE and the volume booster play the full track. Muting a range is done
                 // live by updateVolume, not here.
                 str = this.mode;
-                String audioTag = AudioUtils.audioConverterDir;
                 if (str.equals("IS_REMOVE")) {
                     playWithoutPart();
                 } else if (this.mode.equals("IS_MUTE")) {
@@ -253,7 +252,6 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         this.model = new FileItem();
         if (getIntent() != null) {
             Intent intent = getIntent();
-            String audioTag = AudioUtils.audioConverterDir;
             if (intent.getParcelableExtra("PASS_MODEL_VALUES") != null) {
                 this.model = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
                 this.fromFile = getIntent().getBooleanExtra("isFromFile", false);
@@ -295,7 +293,6 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 this.startMs = (int) (0.3d * ((double) this.durationMs));
                 this.endMs = (int) (0.7d * ((double) this.durationMs));
                 Intent intent2 = getIntent();
-                String audioTag2 = AudioUtils.audioConverterDir;
                 if (intent2.getStringExtra("iS_REMOVE_OR_MUTE") != null) {
                     String stringExtra2 = getIntent().getStringExtra("iS_REMOVE_OR_MUTE");
                     this.mode = stringExtra2;

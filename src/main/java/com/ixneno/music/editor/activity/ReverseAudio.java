@@ -132,7 +132,6 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
         ReverseAdListener adListener = new ReverseAdListener(this);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
         Intent intent = getIntent();
-        String audioTag = AudioUtils.tag;
         // The model may be null if the extra is missing. The labels are then left unset, but
         // onOptionsItemSelected still reads model.path.
         this.model = (FileItem) intent.getParcelableExtra("PASS_MODEL_VALUES");
