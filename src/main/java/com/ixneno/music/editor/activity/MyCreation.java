@@ -78,7 +78,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         AudioUtils.currentItem.fileCount = countFiles(AudioUtils.trimAudioDir);
         AudioUtils.currentItem.image = "trim_audio.png";
         AudioUtils.currentItem.folderName = "Trim Audio";
-        // addAndCreate stores the filled item and hands back the next item to fill, so each block
+        // addAndCreateNext stores the filled item and hands back the next item to fill, so each block
         // below writes to a new object.
         AudioUtils.currentItem = DialogUtils.addAndCreateNext(arrayList, AudioUtils.currentItem);
         AudioUtils.currentItem.title = "Merged";
@@ -258,7 +258,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
         // Shows the go-to-settings dialog when permissions are permanently denied, or when the
-        // check on this.permissions via mh0 returns true.
+        // check on this.permissions via PermissionHelper returns true.
         if (!(!EasyPermissions.somePermissionPermanentlyDenied(this, list)) || PermissionHelper.newInstance(this).somePermissionDenied(this.permissions)) {
             // str is always null, so each label below falls back to its string resource.
             String str = null;

@@ -280,7 +280,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 String secondLastPath = AudioUtils.partFileName(false, songModel.filePath);
 
 
-                // The two suggested names come from getFileName called with true and with false on
+                // The two suggested names come from partFileName called with true and with false on
                 // the same path, one name for each output file.
                 editText.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, fileName, songExtension));
                 text_Sub_File.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, secondLastPath, songExtension));
