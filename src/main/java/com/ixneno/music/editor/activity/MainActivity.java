@@ -70,15 +70,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             if (id != R.id.mywork) {
                 if (id == R.id.start) {
                     Intent intent = new Intent(this, MainActivity_audio.class);
-                    // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. If the target activity is
+                    // If the target activity is
                     // already in the task, the activities above it are cleared instead of stacking
                     // a second copy.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                 }
             } else {
                 Intent intent2 = new Intent(this, MyCreation.class);
-                intent2.setFlags(67108864);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent2);
                 // The interstitial is shown only when leaving for MyCreation, and only if it is
                 // loaded and still valid.

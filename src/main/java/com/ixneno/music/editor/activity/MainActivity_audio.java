@@ -194,33 +194,33 @@ public class MainActivity_audio extends AppCompatActivity implements EasyPermiss
                     intent.putExtra("PassValue", "TRIM_AUDIO");
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 1:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "MERGE_AUDIO");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 case 2:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_AUDIO_CONVETER");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 3:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_VIDEO_CONVERTER");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 // Unlike the other cases, this one opens MyCreation and sends no PassValue.
                 case 4:
                     intent = new Intent(this, MyCreation.class);
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
             }
@@ -243,59 +243,59 @@ public class MainActivity_audio extends AppCompatActivity implements EasyPermiss
                     // PassValue strings are sent exactly as written. Editing one changes what
                     // SelectAudio receives.
                     intent.putExtra("PassValue", "IS_MIX_AUDOIO");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 1:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "CompressAudio");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 case 2:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_TAG_EDITOR");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 3:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "SplitAudio");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 case 4:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "ReverseAudio");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 5:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "SpeedEditor");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 case 6:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_REMOVE_PART");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;
                 case 7:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_MUTE_PART");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     break;
                 case 8:
                     intent = new Intent(this, SelectAudio.class);
                     intent.putExtra("PassValue", "IS_VOLUME_BOOSTER");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     startActivity(intent);
                     showInterstitialAd();
                     break;

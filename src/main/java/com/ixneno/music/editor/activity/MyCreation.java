@@ -240,8 +240,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         intent.putExtra("Title", this.items.get(i).title);
         // The index comes back as "Pos" so the result updates the right item.
         intent.putExtra("Pos", i);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivityForResult(intent, 2001);
     }
 
