@@ -128,7 +128,7 @@ public class MixAudio extends AppCompatActivity {
         });
         this.dialogSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             public void onStartTrackingTouch(SeekBar seekBar) {
-                currentProgressTextView.setVisibility(0);
+                currentProgressTextView.setVisibility(View.VISIBLE);
             }
 
             // Seeking applies only to players that are currently playing. In "longest" mode, the
@@ -160,17 +160,13 @@ public class MixAudio extends AppCompatActivity {
             }
 
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                currentProgressTextView.setVisibility(0);
+                currentProgressTextView.setVisibility(View.VISIBLE);
                 currentProgressTextView.setText(AudioUtils.formatMinSec(progress));
                 double dd = (double) progress;
                 double max = (double) seekBar.getMax();
-                Double.isNaN(dd);
-                Double.isNaN(max);
                 double pp = dd / max;
                 int thumbOffset = seekBar.getThumbOffset();
                 double d = (double) (seekBar.getWidth() - (thumbOffset * 2));
-                Double.isNaN(d);
-                Double.isNaN(d);
                 // The thumb travels over the bar width minus both thumb offsets. For example, with
                 // a width of 500, an offset of 20 and progress at 50%, that is round(460 * 0.5) =
                 // 230 px from the bar's left edge plus the offset.
@@ -180,12 +176,8 @@ public class MixAudio extends AppCompatActivity {
                 // Keep the progress label centred above the seek bar thumb
                 float f = seekBar.getX() + ((float) thumbOffset) + ((float) i);
                 double d2 = (double) thumbOffset;
-                Double.isNaN(d2);
-                Double.isNaN(d2);
                 float f2 = f - ((float) Math.round(d2 * pp));
                 double d3 = (double) width;
-                Double.isNaN(d3);
-                Double.isNaN(d3);
                 // Shifting by the label width scaled by progress over 2 keeps the label inside the
                 // bar at both ends: left-aligned at 0% and half its width back at 100%.
                 textView.setX(f2 - ((float) Math.round((d3 * pp) / 2.0d)));
@@ -528,9 +520,9 @@ public class MixAudio extends AppCompatActivity {
             // Saving requires at least two tracks, because the mix command reads both index 0 and
             // index 1.
             if (this.selectedSongs.size() < 2) {
-                Toast.makeText(this, "Please Select Minimum Two Audio Files.", 0).show();
+                Toast.makeText(this, "Please Select Minimum Two Audio Files.", Toast.LENGTH_SHORT).show();
             } else {
-                View dialogView = LayoutInflater.from(this).inflate(R.layout.music_custum_name_dialog, (ViewGroup) findViewById(16908290), false);
+                View dialogView = LayoutInflater.from(this).inflate(R.layout.music_custum_name_dialog, (ViewGroup) findViewById(android.R.id.content), false);
                 TextView textView_cancle = (TextView) dialogView.findViewById(R.id.cancle);
                 TextView textView_ok = (TextView) dialogView.findViewById(R.id.ok);
                 EditText editText_File_name = (EditText) dialogView.findViewById(R.id.title);
