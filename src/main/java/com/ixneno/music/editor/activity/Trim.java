@@ -195,7 +195,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.music_activity_trim);
+        setContentView(R.layout.music_activity_trim);
         LinearLayout linearLayout = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner1), AdSize.BANNER_HEIGHT_50);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new unnamed.BannerAdListener(this)).build());
@@ -206,7 +206,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         Toolbar findViewById = (Toolbar) findViewById(R.id.toolbar);
         toolbar = findViewById;
         setSupportActionBar(findViewById);
-        toolbar.setTitle((CharSequence) "Trim Audio");
+        toolbar.setTitle("Trim Audio");
         // The default action-bar title is hidden, so the toolbar title set above is the one shown.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
@@ -273,14 +273,12 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             // The default is ".mp3". The checks match anywhere in the path, in lowercase or
             // all-uppercase forms only, and the first match in this order wins.
             fileExtension = ".mp3";
-            String str = ".aac";
-            String str2 = ".m4a";
             if (audioModel.filePath.contains(".mp3") || audioModel.filePath.contains(".MP3")) {
                 fileExtension = ".mp3";
-            } else if (audioModel.filePath.contains(str) || audioModel.filePath.contains(".AAC")) {
-                fileExtension = str;
-            } else if (audioModel.filePath.contains(str2) || audioModel.filePath.contains(".M4A")) {
-                fileExtension = str2;
+            } else if (audioModel.filePath.contains(".aac") || audioModel.filePath.contains(".AAC")) {
+                fileExtension = ".aac";
+            } else if (audioModel.filePath.contains(".m4a") || audioModel.filePath.contains(".M4A")) {
+                fileExtension = ".m4a";
             } else if (audioModel.filePath.contains(".wav") || audioModel.filePath.contains(".WAV")) {
                 fileExtension = ".wav";
             }
@@ -304,9 +302,9 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         if (menuItem.getItemId() != R.id.action_save) {
             return true;
         }
-        // 16908290 is android.R.id.content, used only to supply layout parameters, since the view
+        // android.R.id.content is used only to supply layout parameters, since the view
         // is not attached.
-        View inflate = LayoutInflater.from(this).inflate(R.layout.music_custum_name_dialog, (ViewGroup) findViewById(16908290), false);
+        View inflate = LayoutInflater.from(this).inflate(R.layout.music_custum_name_dialog, (ViewGroup) findViewById(android.R.id.content), false);
         TextView textView = (TextView) inflate.findViewById(R.id.cancle);
         TextView textView2 = (TextView) inflate.findViewById(R.id.ok);
         final EditText editText = (EditText) inflate.findViewById(R.id.title);
