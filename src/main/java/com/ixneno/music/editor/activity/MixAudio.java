@@ -200,7 +200,7 @@ public class MixAudio extends AppCompatActivity {
                 // A Timer cannot be restarted once cancelled, so each resume goes through
                 // startProgressTimer, which creates a fresh one.
                 this.progressTimer.cancel();
-                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, (int) R.drawable.play_new));
+                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.play_new));
                 return;
             }
             // The first player is started here. The second is started by the shared code at the
@@ -211,7 +211,7 @@ public class MixAudio extends AppCompatActivity {
             if (this.firstPlayer.isPlaying()) {
                 this.firstPlayer.pause();
                 this.progressTimer.cancel();
-                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, (int) R.drawable.play_new));
+                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.play_new));
                 return;
             }
             playerToStart = this.firstPlayer;
@@ -219,7 +219,7 @@ public class MixAudio extends AppCompatActivity {
             if (this.secondPlayer.isPlaying()) {
                 this.secondPlayer.pause();
                 this.progressTimer.cancel();
-                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, (int) R.drawable.play_new));
+                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.play_new));
                 return;
             }
             playerToStart = this.secondPlayer;
@@ -271,7 +271,7 @@ public class MixAudio extends AppCompatActivity {
                         this.dialogSeekBar.setMax((int) this.firstDuration);
                     }
                 }
-                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, (int) R.drawable.pause_new));
+                this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
                 // Both players are started back to back after both are prepared, so the two tracks
                 // begin as close together as possible.
                 this.firstPlayer.start();
@@ -380,7 +380,7 @@ public class MixAudio extends AppCompatActivity {
             return;
         }
         playerToStart.start();
-        this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, (int) R.drawable.pause_new));
+        this.playPauseButton.setImageDrawable(DrawableUtils.getDrawable(this, R.drawable.pause_new));
         startProgressTimer();
     }
 
@@ -431,7 +431,7 @@ public class MixAudio extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         Bundle bundle = savedInstanceState;
         super.onCreate(bundle);
-        setContentView((int) R.layout.music_activity_mix_audio);
+        setContentView(R.layout.music_activity_mix_audio);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
         AdView adView = new AdView(this, getString(R.string.fb_banner3), AdSize.BANNER_HEIGHT_50);
         adView.loadAd(adView.buildLoadAdConfig().withAdListener(new MixAudioAdListener(this)).build());
@@ -440,7 +440,7 @@ public class MixAudio extends AppCompatActivity {
         this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(new MixAudioAdListener2(this)).build());
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(this.toolbar);
-        this.toolbar.setTitle((CharSequence) "Mix Audio");
+        this.toolbar.setTitle("Mix Audio");
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         this.toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         this.toolbar.setNavigationOnClickListener(new MixAudioBackListener(this));
