@@ -263,10 +263,9 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
             String str = null;
             String string = TextUtils.isEmpty(str) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : str;
             String string2 = TextUtils.isEmpty(str) ? getString(pub.devrel.easypermissions.R.string.title_settings_dialog) : str;
-            // 17039370 and 17039360 are android.R.string.ok and android.R.string.cancel.
-            String string3 = TextUtils.isEmpty(str) ? getString(17039370) : str;
+            String string3 = TextUtils.isEmpty(str) ? getString(android.R.string.ok) : str;
             if (TextUtils.isEmpty(str)) {
-                str = getString(17039360);
+                str = getString(android.R.string.cancel);
             }
             String str2 = str;
             new AppSettingsDialog.Builder(this).setThemeResId(-1).setRationale(string).setTitle(string2).setPositiveButton(string3).setNegativeButton(str2).setRequestCode(16061).build().show();

@@ -306,9 +306,9 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
             // are handled.
             int code = requestCode & ~0x8000;
             if (code == 4972 || code == 9068 || code == 17260 || code == 2924) {
-                // -1 is Activity.RESULT_OK. Any other result goes to onCanceled with the source
+                // Any result other than RESULT_OK goes to onCanceled with the source
                 // that matches the code.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     if (code != 2924 || EasyImage.isCameraResult(data)) {
                         // A gallery result may carry one Uri in getData or several in ClipData.
                         // Each one is copied to a File.
