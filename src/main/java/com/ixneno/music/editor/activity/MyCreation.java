@@ -244,12 +244,6 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
         startActivityForResult(intent, 2001);
     }
 
-    public void p(int i, boolean z) {
-    }
-
-    public void b(int i) {
-    }
-
     @Override
     public void onPermissionsGranted(int i, List<String> list) {
     }
@@ -258,7 +252,7 @@ public class MyCreation extends AppCompatActivity implements AudioEditListener, 
     public void onPermissionsDenied(int i, List<String> list) {
         // Shows the go-to-settings dialog when permissions are permanently denied, or when the
         // check on this.permissions via PermissionHelper returns true.
-        if (!(!EasyPermissions.somePermissionPermanentlyDenied(this, list)) || PermissionHelper.newInstance(this).somePermissionDenied(this.permissions)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list) || PermissionHelper.newInstance(this).somePermissionDenied(this.permissions)) {
             // str is always null, so each label below falls back to its string resource.
             String str = null;
             String string = TextUtils.isEmpty(str) ? getString(pub.devrel.easypermissions.R.string.rationale_ask_again) : str;
