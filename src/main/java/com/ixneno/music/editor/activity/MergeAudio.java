@@ -133,7 +133,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
         toolbar.setNavigationOnClickListener(new MergeBackClickListener(this));
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // The adapter holds this same list object, so it must be built after songs is final. Later
         // addAll calls then show up through notifyDataSetChanged.
         adapter = new AudioAdapter(this, songs, new MergeAudioListener(this), true);

@@ -189,7 +189,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         // bar's max is startMs.
         if (i != 0 && this.endMs == this.durationMs) {
             this.progressSeekBar.setMax(i);
-            this.timeText.setText(AudioUtils.formatDurationHms((long) this.startMs));
+            this.timeText.setText(AudioUtils.formatDurationHms(this.startMs));
             startTimer();
         } else if (i == 0) {
             // The range starts at 0, so playback jumps to endMs. The kept length is, for example,
@@ -198,7 +198,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
             long j4 = this.durationMs;
             if (i3 != j4) {
                 this.progressSeekBar.setMax((int) (j4 - ((long) i3)));
-                this.timeText.setText(AudioUtils.formatDurationHms(this.durationMs - ((long) this.endMs)));
+                this.timeText.setText(AudioUtils.formatDurationHms(this.durationMs - this.endMs));
                 startTimer();
                 MediaPlayer mediaPlayer = this.player;
                 if (mediaPlayer != null) {
@@ -253,7 +253,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
         if (getIntent() != null) {
             Intent intent = getIntent();
             if (intent.getParcelableExtra("PASS_MODEL_VALUES") != null) {
-                this.model = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+                this.model = getIntent().getParcelableExtra("PASS_MODEL_VALUES");
                 this.fromFile = getIntent().getBooleanExtra("isFromFile", false);
                 // The duration in ms is read from the media source. Key 9 is passed as it stands,
                 // and every range value below is derived from it.

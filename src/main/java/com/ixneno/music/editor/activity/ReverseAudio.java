@@ -134,7 +134,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
         Intent intent = getIntent();
         // The model may be null if the extra is missing. The labels are then left unset, but
         // onOptionsItemSelected still reads model.path.
-        this.model = (FileItem) intent.getParcelableExtra("PASS_MODEL_VALUES");
+        this.model = intent.getParcelableExtra("PASS_MODEL_VALUES");
         this.fromFile = getIntent().getBooleanExtra("isFromFile", false);
         this.playText = (TextView) findViewById(R.id.play);
         this.pathText = (TextView) findViewById(R.id.path);

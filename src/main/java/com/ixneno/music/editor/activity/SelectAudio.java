@@ -180,7 +180,7 @@ public class SelectAudio extends AppCompatActivity implements View.OnClickListen
         this.tabLayout.setupWithViewPager(this.viewPager);
 
         // Orientation 1 is vertical; no reverse layout.
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         audioAdapter = new AudioAdapter(this, selectedAudios, new AudioSelectListener(this), false);
         SwipeCallback callback = new SwipeCallback(audioAdapter);
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);

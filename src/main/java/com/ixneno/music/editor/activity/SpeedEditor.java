@@ -174,7 +174,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
         interstitialAd = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb8));
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener4(this)).build());
 
-        audioModel = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+        audioModel = getIntent().getParcelableExtra("PASS_MODEL_VALUES");
         isFromFile = getIntent().getBooleanExtra("isFromFile",false);
 
         pathText = (TextView) findViewById(R.id.path);

@@ -100,7 +100,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
                             seekBar.setMax((int) (j - ((long) i2)));
                             TextView textView = selectedDurationText;
                             StringBuilder sb = new StringBuilder();
-                            sb.append(AudioUtils.formatDurationHms(duration - ((long) rangeStart)));
+                            sb.append(AudioUtils.formatDurationHms(duration - rangeStart));
                             sb.append("");
                             textView.setText(sb.toString());
                             MediaPlayer mediaPlayer3 = mediaPlayer;
@@ -232,7 +232,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         // Without the "PASS_MODEL_VALUES" extra, audioModel stays as an empty model and duration,
         // range and extension are never set.
         if (!(getIntent() == null || getIntent() == null || getIntent().getParcelableExtra("PASS_MODEL_VALUES") == null)) {
-            audioModel = (FileItem) getIntent().getParcelableExtra("PASS_MODEL_VALUES");
+            audioModel = getIntent().getParcelableExtra("PASS_MODEL_VALUES");
             isFromFile = getIntent().getBooleanExtra("isFromFile", false);
             // Duration is read from the file itself and used as milliseconds by the seek bars and
             // the player.
