@@ -276,14 +276,14 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
                 DialogUtils.showWithBackground(0, create.getWindow(), create);
 
 
-                String fileName = AudioUtils.partFileName(true, songModel.filePath);
-                String secondLastPath = AudioUtils.partFileName(false, songModel.filePath);
+                String firstPartName = AudioUtils.partFileName(true, songModel.filePath);
+                String secondPartName = AudioUtils.partFileName(false, songModel.filePath);
 
 
                 // The two suggested names come from partFileName called with true and with false on
                 // the same path, one name for each output file.
-                editText.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, fileName, songExtension));
-                text_Sub_File.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, secondLastPath, songExtension));
+                editText.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, firstPartName, songExtension));
+                text_Sub_File.setText(AudioUtils.uniqueName(AudioUtils.splitAudioDir, secondPartName, songExtension));
 
 
                 ok.setOnClickListener(new ConfirmSaveListener(this, editText, text_Sub_File, create));
