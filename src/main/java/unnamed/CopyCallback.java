@@ -17,10 +17,10 @@ public class CopyCallback implements FilePathListener {
     public void onSuccess(String message) {
         RemovePart part = this.part;
         String songPath = part.model.filePath;
-        String initialText = String.valueOf(part.volumeDb);
-        // Copies from volumeDb (the range end) to the end. For example, a duration of 60 and a
-        // volumeDb of 20 give a length of 40.
-        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.durationSeconds - part.volumeDb), this.part.secondPartPath);
+        String initialText = String.valueOf(part.endSeconds);
+        // Copies from endSeconds (the range end) to the end. For example, a duration of 60 and an
+        // endSeconds of 20 give a length of 40.
+        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.durationSeconds - part.endSeconds), this.part.secondPartPath);
         try {
             part.ffmpeg.execute(command, new RemovePartCopyCallback(part));
         } catch (FFmpegCommandAlreadyRunningException e) {

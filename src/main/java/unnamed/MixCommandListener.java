@@ -10,7 +10,7 @@ import java.util.Scanner;
 import java.util.regex.Pattern;
 
 /**
- * Reports the mix's progress against the length the duration mode gives (startOffset); on success opens MyCreation.
+ * Reports the mix's progress against the length the duration mode gives (mixDuration); on success opens MyCreation.
  */
 public class MixCommandListener implements FilePathListener {
     public final MixAudio activity;
@@ -22,11 +22,11 @@ public class MixCommandListener implements FilePathListener {
     @Override
     public void onProgress(String message) {
         String time = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
-        if (time != null && activity.startOffset != 0) {
+        if (time != null && activity.mixDuration != 0) {
             String[] hms = time.split(":");
             float seconds = DialogUtils.parseTimePart(hms[1], 60, Integer.parseInt(hms[0]) * 3600) + Float.parseFloat(hms[2]);
-            activity.saveProgress.setProgressText(Math.round(seconds * 1000 * 100 / activity.startOffset) + " %" + " ("
-                    + AudioUtils.formatDurationHms((long) seconds * 1000) + "/" + AudioUtils.formatDurationHms(activity.startOffset) + ")");
+            activity.saveProgress.setProgressText(Math.round(seconds * 1000 * 100 / activity.mixDuration) + " %" + " ("
+                    + AudioUtils.formatDurationHms((long) seconds * 1000) + "/" + AudioUtils.formatDurationHms(activity.mixDuration) + ")");
         }
     }
 

@@ -37,21 +37,21 @@ public class MixNameClickListener implements View.OnClickListener {
             }
             activity.saveProgress = new AudioFileInfo(activity);
             activity.saveProgress.show2();
-            // In "longest" mode startOffset takes the longer duration, otherwise the shorter; 30
+            // In "longest" mode mixDuration takes the longer duration, otherwise the shorter; 30
             // and 45 give 45 or 30. Equal durations use the first.
             if (activity.durationMode.equals("longest")) {
                 if (activity.firstDuration > activity.secondDuration) {
-                    activity.startOffset = activity.firstDuration;
+                    activity.mixDuration = activity.firstDuration;
                 } else if (activity.secondDuration > activity.firstDuration) {
-                    activity.startOffset = activity.secondDuration;
+                    activity.mixDuration = activity.secondDuration;
                 } else {
-                    activity.startOffset = activity.firstDuration;
+                    activity.mixDuration = activity.firstDuration;
                 }
             } else {
                 if (activity.firstDuration > activity.secondDuration) {
-                    activity.startOffset = activity.secondDuration;
+                    activity.mixDuration = activity.secondDuration;
                 } else {
-                    activity.startOffset = activity.firstDuration;
+                    activity.mixDuration = activity.firstDuration;
                 }
             }
             FFmpeg fFmpeg = FFmpeg.getInstance(activity);

@@ -17,8 +17,8 @@ public class RemovePartRangeListener implements OnRangeSeekbarChangeListener {
     public void valueChanged(Number minValue, Number maxValue) {
         part.startMs = minValue.intValue();
         part.endMs = maxValue.intValue();
-        part.startOffset = minValue.floatValue() / 1000;
-        part.volumeDb = maxValue.floatValue() / 1000;
+        part.startSeconds = minValue.floatValue() / 1000;
+        part.endSeconds = maxValue.floatValue() / 1000;
         part.minText.setText(AudioUtils.formatDurationHms(part.startMs));
         part.maxText.setText(AudioUtils.formatDurationHms(part.endMs));
     }

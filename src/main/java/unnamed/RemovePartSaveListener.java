@@ -52,7 +52,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                         this.removePart.fileInfo.show2();
                         try {
-                            this.removePart.ffmpeg.execute(NativeUtils.secondPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
+                            this.removePart.ffmpeg.execute(NativeUtils.secondPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.endSeconds), String.valueOf(this.removePart.durationSeconds - this.removePart.endSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
                             return;
                         } catch (FFmpegCommandAlreadyRunningException e) {
                             e.getMessage();
@@ -62,11 +62,11 @@ public class RemovePartSaveListener implements View.OnClickListener {
                             return;
                         }
                     }
-                    // Here start > 0 and end < duration. A copy from 0 to startOffset into
+                    // Here start > 0 and end < duration. A copy from 0 to startSeconds into
                     // firstPartPath runs first, with CopyCallback as its callback.
                     this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                     this.removePart.fileInfo.show2();
-                    String[] copyCommand = NativeUtils.copyCommand(this.removePart.model.filePath, "0", String.valueOf(this.removePart.startOffset), this.removePart.firstPartPath);
+                    String[] copyCommand = NativeUtils.copyCommand(this.removePart.model.filePath, "0", String.valueOf(this.removePart.startSeconds), this.removePart.firstPartPath);
                     try {
                         FFmpeg ffmpeg = this.removePart.ffmpeg;
                         // With a null ffmpeg nothing runs and the method returns without any
@@ -88,7 +88,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                     this.removePart.fileInfo.show2();
                     try {
-                        this.removePart.ffmpeg.execute(NativeUtils.firstPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
+                        this.removePart.ffmpeg.execute(NativeUtils.firstPartCommand(this.removePart.model.filePath, String.valueOf(this.removePart.startSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
                         return;
                     } catch (FFmpegCommandAlreadyRunningException e) {
                         e.getMessage();

@@ -83,7 +83,7 @@ public class MixAudio extends AppCompatActivity {
     public long secondDuration;
     public String outputName = "";
     public String durationMode = "shortest";
-    public long startOffset = 0;
+    public long mixDuration = 0;
     public float firstVolume = 0.5f;
     public float secondVolume = 0.5f;
     public ImageView playPauseButton;

@@ -99,9 +99,9 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
 
     public boolean changed = false;
 
-    public float startOffset = 0.0f;
+    public float startSeconds = 0.0f;
 
-    public float volumeDb = 0.0f;
+    public float endSeconds = 0.0f;
 
     public float durationSeconds = 0.0f;
 
