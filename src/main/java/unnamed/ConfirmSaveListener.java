@@ -32,8 +32,8 @@ public class ConfirmSaveListener implements View.OnClickListener {
     public void onClick(View v) {
         if (firstNameInput.getText().toString().length() > 0 && secondNameInput.getText().toString().length() > 0) {
             dialog.dismiss();
-            splitAudio.title = firstNameInput.getText().toString() + splitAudio.songExtension;
-            splitAudio.filePath = secondNameInput.getText().toString() + splitAudio.songExtension;
+            splitAudio.firstOutputName = firstNameInput.getText().toString() + splitAudio.songExtension;
+            splitAudio.secondOutputName = secondNameInput.getText().toString() + splitAudio.songExtension;
             try {
                 splitAudio.ffmpeg.loadBinary(new SplitAudioCallbacks(splitAudio));
             } catch (FFmpegNotSupportedException e) {
@@ -43,7 +43,7 @@ public class ConfirmSaveListener implements View.OnClickListener {
             splitAudio.audioFileInfo.show2();
             try {
                 splitAudio.ffmpeg.execute(NativeUtils.firstPartCommand(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
-                        String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));
+                        String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.firstOutputName))), new SplitCommandCallback(splitAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();
                 splitAudio.audioFileInfo.dismiss();

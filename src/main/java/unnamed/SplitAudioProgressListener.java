@@ -23,7 +23,7 @@ public class SplitAudioProgressListener implements FilePathListener {
     public void onSuccess(String str) {
         // Refreshes the gallery for the pendingPath output, then clears the back stack to
         // MyCreation and closes this screen.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.filePath)), splitAudio);
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.secondOutputName)), splitAudio);
         splitAudio.audioFileInfo.dismiss();
         Intent BackToDir = new Intent(splitAudio, MyCreation.class);
         splitAudio.startActivity(BackToDir.setFlags(67108864));

@@ -23,7 +23,7 @@ public class SplitCommandCallback implements FilePathListener {
      */
     @Override
     public void onSuccess(String msg) {
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.title)), activity);
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.firstOutputName)), activity);
         SplitAudio activity = this.activity;
         try {
             // A command still running is killed and ffmpeg is fetched again from Prefs; the
@@ -36,7 +36,7 @@ public class SplitCommandCallback implements FilePathListener {
 
             // The cut starts at currentSeconds and lasts totalSeconds - currentSeconds, so it runs
             // to the end; e.g. from 30 of 200 seconds gives a 170-second piece.
-            activity.ffmpeg.execute(NativeUtils.secondPartCommand(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.filePath))), new SplitAudioProgressListener(activity));
+            activity.ffmpeg.execute(NativeUtils.secondPartCommand(activity.songModel.filePath, String.valueOf(activity.currentSeconds), String.valueOf(activity.totalSeconds - activity.currentSeconds), String.valueOf(AudioUtils.prepareFile(String.valueOf(activity.outputDir), activity.secondOutputName))), new SplitAudioProgressListener(activity));
         } catch (FFmpegCommandAlreadyRunningException e) {
             e.printStackTrace();
             activity.audioFileInfo.dismiss();

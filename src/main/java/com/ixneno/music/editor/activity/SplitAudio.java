@@ -65,7 +65,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
     public float totalSeconds = 0, currentSeconds = 0;
     public File outputDir;
     public Timer timer;
-    public String title = "", filePath = "", durationValue, songExtension;
+    public String firstOutputName = "", secondOutputName = "", durationValue, songExtension;
     public boolean isFromFile = false;
 
     public ImageView playPauseButton;
