@@ -203,9 +203,8 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
         InterstitialAd interstitialAd2 = new InterstitialAd(this, getResources().getString(R.string.interstitial_fb2));
         interstitialAd = interstitialAd2;
         interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(new unnamed.TrimAdListener(this)).build());
-        Toolbar findViewById = (Toolbar) findViewById(R.id.toolbar);
-        toolbar = findViewById;
-        setSupportActionBar(findViewById);
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
         toolbar.setTitle("Trim Audio");
         // The default action-bar title is hidden, so the toolbar title set above is the one shown.
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
