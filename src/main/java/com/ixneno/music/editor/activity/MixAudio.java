@@ -531,7 +531,7 @@ public class MixAudio extends AppCompatActivity {
                 AlertDialog create = builder.create();
                 DialogUtils.showWithBackground(0, create.getWindow(), create);
                 // The suggested name is derived from the first track's path with an .mp3
-                // extension. The mix is written when the user confirms in SaveConfirmListener.
+                // extension. The mix is written when the user confirms in MixNameClickListener.
                 editText_File_name.setText(AudioUtils.uniqueNameFromFile(AudioUtils.mixAudioDir, this.selectedSongs.get(0).filePath, ".mp3"));
                 textView_ok.setOnClickListener(new MixNameClickListener(this, editText_File_name, create));
                 textView_cancle.setOnClickListener(new MixCancelClickListener(this, create));
