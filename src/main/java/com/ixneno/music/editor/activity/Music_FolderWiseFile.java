@@ -38,7 +38,7 @@ import unnamed.FileItem;
 import unnamed.FileListAdapter2;
 import unnamed.FileListClickListener;
 import unnamed.FolderAdListener;
-import unnamed.FolderFileClickListener;
+import unnamed.FolderWiseBackClickListener;
 import unnamed.PlaybackTimerTask;
 
 /**
@@ -95,7 +95,7 @@ public class Music_FolderWiseFile extends AppCompatActivity implements FileActio
         toolbar.setTitle(getIntent().getStringExtra("Title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(false);
         toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
-        toolbar.setNavigationOnClickListener(new FolderFileClickListener(this));
+        toolbar.setNavigationOnClickListener(new FolderWiseBackClickListener(this));
         // The task fills audioFiles in place, so the adapter built below shares the same list and
         // only needs a change notification when loading ends.
         new LoadFilesTask().execute();

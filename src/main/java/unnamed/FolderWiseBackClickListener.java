@@ -5,9 +5,9 @@ import android.view.View;
 import com.ixneno.music.editor.activity.Music_FolderWiseFile;
 
 //back activity
-public class FolderFileClickListener implements View.OnClickListener{
+public class FolderWiseBackClickListener implements View.OnClickListener{
 	public final Music_FolderWiseFile activity;
-	public FolderFileClickListener(Music_FolderWiseFile activity){
+	public FolderWiseBackClickListener(Music_FolderWiseFile activity){
 		this.activity=activity;
 	}
 	/**
