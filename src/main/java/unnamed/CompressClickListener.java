@@ -34,7 +34,7 @@ public class CompressClickListener implements View.OnClickListener {
             } catch (FFmpegNotSupportedException e) {
                 // Unsupported devices are ignored here.
             }
-            (activity.audioFileInfo = new AudioFileInfo(activity)).show2();
+            (activity.audioFileInfo = new ProgressDialogHelper(activity)).showProgressDialog();
             FFmpeg ffmpeg = FFmpeg.getInstance(activity);
             try {
                 // A running process is killed and the new command started, with a toast saying it

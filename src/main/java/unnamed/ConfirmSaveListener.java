@@ -39,8 +39,8 @@ public class ConfirmSaveListener implements View.OnClickListener {
             } catch (FFmpegNotSupportedException e) {
                 e.printStackTrace();
             }
-            splitAudio.audioFileInfo = new AudioFileInfo(splitAudio);
-            splitAudio.audioFileInfo.show2();
+            splitAudio.audioFileInfo = new ProgressDialogHelper(splitAudio);
+            splitAudio.audioFileInfo.showProgressDialog();
             try {
                 splitAudio.settings.execute(NativeUtils.splitCommand_1(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
                         String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.title))), new SplitCommandCallback(splitAudio));

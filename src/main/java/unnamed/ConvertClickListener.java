@@ -35,8 +35,8 @@ public class ConvertClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(audioConverter).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException unused) {
             }
-            audioConverter.audioFileInfo = new AudioFileInfo(audioConverter);
-            audioConverter.audioFileInfo.show2();
+            audioConverter.audioFileInfo = new ProgressDialogHelper(audioConverter);
+            audioConverter.audioFileInfo.showProgressDialog();
             FileItem audioModel = audioConverter.audioModel;
             // A selected model runs the audio conversion command. Otherwise the video-to-audio
             // command runs. Both write to the same prepared output path.

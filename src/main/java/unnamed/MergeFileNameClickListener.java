@@ -52,8 +52,8 @@ public class MergeFileNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(mergeAudio).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException ignored) {
             }
-            mergeAudio.dragCallback = new AudioFileInfo(mergeAudio);
-            mergeAudio.dragCallback.show2();
+            mergeAudio.dragCallback = new ProgressDialogHelper(mergeAudio);
+            mergeAudio.dragCallback.showProgressDialog();
             FFmpeg prefs = FFmpeg.getInstance(mergeAudio);
             try {
                 // A running command is killed before the new one starts.

@@ -35,8 +35,8 @@ public class MixNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(activity).loadBinary(new MixAudioCallbacks(activity));
             } catch (FFmpegNotSupportedException e) {
             }
-            activity.songAdapter = new AudioFileInfo(activity);
-            activity.songAdapter.show2();
+            activity.songAdapter = new ProgressDialogHelper(activity);
+            activity.songAdapter.showProgressDialog();
             // In "longest" mode startOffset takes the longer duration, otherwise the shorter; 30
             // and 45 give 45 or 30. Equal durations use the first.
             if (activity.durationMode.equals("longest")) {

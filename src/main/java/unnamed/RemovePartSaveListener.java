@@ -49,8 +49,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     // The selection starts at 0, so progress is measured against duration -
                     // rangeEnd.
                     if (this.removePart.startMs == 0 && this.removePart.endMs != this.removePart.durationMs) {
-                        this.removePart.fileInfo = new AudioFileInfo(this.removePart);
-                        this.removePart.fileInfo.show2();
+                        this.removePart.fileInfo = new ProgressDialogHelper(this.removePart);
+                        this.removePart.fileInfo.showProgressDialog();
                         try {
                             this.removePart.prefs.execute(NativeUtils.splitCommand_2(this.removePart.model.filePath, String.valueOf(this.removePart.volumeDb), String.valueOf(this.removePart.durationSeconds - this.removePart.volumeDb), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.durationMs - this.removePart.endMs));
                             return;
@@ -64,8 +64,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     }
                     // Here start > 0 and end < duration. A copy from 0 to startOffset into
                     // firstPartPath runs first, with CopyCallback as its callback.
-                    this.removePart.fileInfo = new AudioFileInfo(this.removePart);
-                    this.removePart.fileInfo.show2();
+                    this.removePart.fileInfo = new ProgressDialogHelper(this.removePart);
+                    this.removePart.fileInfo.showProgressDialog();
                     String[] copyCommand = NativeUtils.copyCommand(this.removePart.model.filePath, "0", String.valueOf(this.removePart.startOffset), this.removePart.firstPartPath);
                     try {
                         FFmpeg ffmpeg = this.removePart.prefs;
@@ -85,8 +85,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 } else {
                     // The selection ends at the file end, so progress is measured against
                     // rangeStart.
-                    this.removePart.fileInfo = new AudioFileInfo(this.removePart);
-                    this.removePart.fileInfo.show2();
+                    this.removePart.fileInfo = new ProgressDialogHelper(this.removePart);
+                    this.removePart.fileInfo.showProgressDialog();
                     try {
                         this.removePart.prefs.execute(NativeUtils.splitCommand_1(this.removePart.model.filePath, String.valueOf(this.removePart.startOffset), String.valueOf(AudioUtils.prepareFile(String.valueOf(this.removePart.outputDir), this.removePart.outputName))), new RemovePartCallback(this.removePart, this.removePart.startMs));
                         return;
@@ -102,8 +102,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 // Mute and volume output always get .mp3, while remove uses the source extension.
                 this.removePart.outputName = this.removePart.outputName + ".mp3";
                 this.removePart.loadFfmpeg();
-                this.removePart.fileInfo = new AudioFileInfo(this.removePart);
-                this.removePart.fileInfo.show2();
+                this.removePart.fileInfo = new ProgressDialogHelper(this.removePart);
+                this.removePart.fileInfo.showProgressDialog();
                 // ffmpeg is replaced with the shared Prefs instance after initFfmpeg.
                 this.removePart.prefs = FFmpeg.getInstance(this.removePart);
                 try {
@@ -120,8 +120,8 @@ public class RemovePartSaveListener implements View.OnClickListener {
             } else {
                 this.removePart.outputName = this.removePart.outputName + ".mp3";
                 this.removePart.loadFfmpeg();
-                this.removePart.fileInfo = new AudioFileInfo(this.removePart);
-                this.removePart.fileInfo.show2();
+                this.removePart.fileInfo = new ProgressDialogHelper(this.removePart);
+                this.removePart.fileInfo.showProgressDialog();
                 this.removePart.prefs = FFmpeg.getInstance(this.removePart);
                 try {
                     // Seek bar progress is offset by 20, so progress 20 passes 0 and progress 35

@@ -41,8 +41,8 @@ public class ReverseNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(activity).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException e) {
             }
-            activity.fileInfo = new AudioFileInfo(activity);
-            activity.fileInfo.show2();
+            activity.fileInfo = new ProgressDialogHelper(activity);
+            activity.fileInfo.showProgressDialog();
             FFmpeg ffmpeg = FFmpeg.getInstance(activity);
             try {
                 // A command that is already running is killed, and the new one still starts after

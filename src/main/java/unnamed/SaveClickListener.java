@@ -41,8 +41,8 @@ public class SaveClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(this.activity).loadBinary(new TrimCallbacks(this.activity));
             } catch (FFmpegNotSupportedException e) {
             }
-            this.activity.fileInfo = new AudioFileInfo(this.activity);
-            this.activity.fileInfo.show2();
+            this.activity.fileInfo = new ProgressDialogHelper(this.activity);
+            this.activity.fileInfo.showProgressDialog();
             float twoEndsOffset = 0.0f;
             long wavDurationOffset = 0;
             // Three cases depend on which end of the range moved. A range from the start keeps

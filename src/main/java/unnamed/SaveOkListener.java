@@ -36,8 +36,8 @@ public class SaveOkListener implements View.OnClickListener {
                 FFmpeg.getInstance(editor).loadBinary(new SpeedEditorCallback2(editor));
             } catch (FFmpegNotSupportedException e) {
             }
-            editor.processor = new AudioFileInfo(editor);
-            editor.processor.show2();
+            editor.processor = new ProgressDialogHelper(editor);
+            editor.processor.showProgressDialog();
             FFmpeg ffmpeg = FFmpeg.getInstance(editor);
             try {
                 if (ffmpeg.isFFmpegCommandRunning()) {

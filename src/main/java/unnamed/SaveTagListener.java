@@ -39,8 +39,8 @@ public class SaveTagListener implements View.OnClickListener {
                 FFmpeg.getInstance(tagEditor).loadBinary(new TagEditorCallback2(tagEditor));
             } catch (FFmpegNotSupportedException e) {
             }
-            tagEditor.audioFileInfo = new AudioFileInfo(tagEditor);
-            tagEditor.audioFileInfo.show2();
+            tagEditor.audioFileInfo = new ProgressDialogHelper(tagEditor);
+            tagEditor.audioFileInfo.showProgressDialog();
             FFmpeg ffmpeg = FFmpeg.getInstance(tagEditor);
             try {
                 // A command already running is stopped and the instance fetched again. The toast

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Timer;
 
 import unnamed.AudioConverterBackListener;
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.CancelNameClickListener;
 import unnamed.ConvertClickListener;
@@ -45,7 +45,7 @@ public class AudioConverter extends AppCompatActivity implements MediaPlayer.OnC
     public String extension = ".mp3";
     public long duration;
     public String totalTime;
-    public AudioFileInfo audioFileInfo;
+    public ProgressDialogHelper audioFileInfo;
     public AppCompatDialog dialog;
     public ImageView playButton;
     public SeekBar seekBar;

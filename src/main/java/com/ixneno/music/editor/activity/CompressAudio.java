@@ -29,7 +29,7 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.CancelNameClickListener;
 import unnamed.ChannelCheckedListener;
@@ -67,7 +67,7 @@ public class CompressAudio extends AppCompatActivity implements MediaPlayer.OnCo
     public long duration;
     public LinearLayout adContainer;
     public File directory;
-    public AudioFileInfo audioFileInfo;
+    public ProgressDialogHelper audioFileInfo;
     public AppCompatDialog progressDialog;
     public String durationStr;
     public String name = "";

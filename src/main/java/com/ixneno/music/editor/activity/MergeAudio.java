@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 
 import unnamed.AudioAdapter;
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.FileItem;
@@ -67,7 +67,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
      */
     public int playingIndex = -1;
     public InterstitialAd interstitialAd;
-    public AudioFileInfo dragCallback;
+    public ProgressDialogHelper dragCallback;
     
     /**
      * Input paths follow the current list order, so drag reordering changes the order in the

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
@@ -91,7 +91,7 @@ public class MixAudio extends AppCompatActivity {
     public TextView totalTimeView;
     public Timer progressTimer;
     public AppCompatDialog dialog;
-    public AudioFileInfo songAdapter;
+    public ProgressDialogHelper songAdapter;
     public InterstitialAd interstitialAd;
 
     public void showMixDialog() {

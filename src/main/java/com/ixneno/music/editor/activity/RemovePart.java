@@ -33,7 +33,7 @@ import java.io.File;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.DismissClickListener;
@@ -86,7 +86,7 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
     public ImageView addSongButton;
     public FileItem model;
     public String durationText;
-    public AudioFileInfo fileInfo;
+    public ProgressDialogHelper fileInfo;
     public TextView durationView;
     public String outputName = "";
     /**

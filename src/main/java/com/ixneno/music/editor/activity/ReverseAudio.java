@@ -27,7 +27,7 @@ import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.
 import java.io.File;
 import java.util.Timer;
 
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AudioUtils;
 import unnamed.DialogUtils;
 import unnamed.DrawableUtils;
@@ -60,7 +60,7 @@ public class ReverseAudio extends AppCompatActivity implements MediaPlayer.OnCom
     public ImageView addSongButton;
     public FileItem model;
     public String durationText;
-    public AudioFileInfo fileInfo;
+    public ProgressDialogHelper fileInfo;
     public TextView durationView;
     public ImageView playIcon;
     public AppCompatDialog appDialog;

@@ -33,7 +33,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 import java.util.Timer;
 
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.AddSongClickListener3;
 import unnamed.BannerAdListener3;
 import unnamed.CancelListener;
@@ -58,7 +58,7 @@ public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnComp
     public String sourceMode = "";
     public String durationValue;
     public TextView durationView,pathText,titleText,playText,speedText;
-    public AudioFileInfo processor;
+    public ProgressDialogHelper processor;
     public SeekBar speedSeekBar;
     public long durationMs;
     public Timer progressTimer;

@@ -28,7 +28,7 @@ import java.io.File;
 import java.util.Timer;
 
 import unnamed.AddSongClickListener;
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.BackClickListener;
 import unnamed.BannerAdListener2;
 import unnamed.CancelSaveListener;
@@ -59,7 +59,7 @@ public class SplitAudio extends AppCompatActivity implements MediaPlayer.OnCompl
     public TextView pathText, titleText, durationView, timeOfSplit, playView;
     public FileItem songModel;
     public ImageView songIcon;
-    public AudioFileInfo audioFileInfo;
+    public ProgressDialogHelper audioFileInfo;
     public long fileDuration;
     public long durationMillis = 0;
     public float totalSeconds = 0, currentSeconds = 0;

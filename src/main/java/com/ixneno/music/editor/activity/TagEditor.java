@@ -42,7 +42,7 @@ import org.jaudiotagger.tag.FieldKey;
 import org.jaudiotagger.tag.Tag;
 
 import unnamed.AddImageClickListener;
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.CancelTagListener;
 import unnamed.DeleteClickListener;
 import unnamed.DialogUtils;
@@ -78,7 +78,7 @@ public class TagEditor extends AppCompatActivity implements EasyPermissions.Perm
     public InterstitialAd interstitialAd;
     public String filePath;
     public EditText titleInput;
-    public AudioFileInfo audioFileInfo;
+    public ProgressDialogHelper audioFileInfo;
     public long duration;
     public TagData tagData;
     public File outputDir;

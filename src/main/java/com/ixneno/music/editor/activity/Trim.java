@@ -35,7 +35,7 @@ import unnamed.TrimAdListener;
 import unnamed.SaveClickListener;
 import unnamed.AudioUtils;
 import unnamed.CancelClickListener;
-import unnamed.AudioFileInfo;
+import unnamed.ProgressDialogHelper;
 import unnamed.NavigationClickListener;
 import unnamed.PlayClickListener;
 import unnamed.AddSongClickListener2;
@@ -76,7 +76,7 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
     public String fileExtension;
     public FileItem audioModel;
     public InterstitialAd interstitialAd;
-    public AudioFileInfo fileInfo;
+    public ProgressDialogHelper fileInfo;
     public float startValue = 0.0F;
     public float endValue = 0.0F;
 

@@ -12,18 +12,18 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
-public class AudioFileInfo {
+public class ProgressDialogHelper {
     public Context context;
     public AlertDialog dialog;
     public ImageView gifView;
     public TextView progressText;
 
-    public AudioFileInfo(Context context){
+    public ProgressDialogHelper(Context context){
         this.context = context;
     }
 
     /**
-     * dismiss and setProgressText do nothing until show2 has created the dialog and found the text
+     * dismiss and setProgressText do nothing until showProgressDialog has created the dialog and found the text
      * view.
      */
     public void dismiss(){
@@ -37,7 +37,7 @@ public class AudioFileInfo {
         }
     }
 
-    public void show2(){
+    public void showProgressDialog(){
         AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(context);
         LayoutInflater inflaterprogress = LayoutInflater.from(context);
         View dialogprogress = inflaterprogress.inflate(R.layout.music_dialog_progress, null);
