@@ -119,7 +119,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_BOOST");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
@@ -134,7 +134,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_REMOVE");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
@@ -142,7 +142,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_MUTE");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
@@ -154,7 +154,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 // whole item as "PASS_MODEL_VALUES".
                 tag = new Intent(this.fragment.getActivity(), TagEditor.class);
                 tag.putExtra("FILE_PATH_NAME", this.fragment.audioList.get(position).filePath);
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
@@ -164,7 +164,7 @@ public class AudioListAdapterListener implements AudioEditListener {
         // Shared tail for editors that need only the item. Every path that opens an editor sets
         // the same flags and finishes the selection activity.
         tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-        tag.setFlags(67108864);
+        tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.fragment.startActivity(tag);
         this.fragment.getActivity().finish();
     }

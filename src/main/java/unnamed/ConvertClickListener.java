@@ -48,19 +48,18 @@ public class ConvertClickListener implements View.OnClickListener {
                 if (instance.isFFmpegCommandRunning()) {
                     instance.killRunningProcesses();
                     instance = FFmpeg.getInstance(audioConverter);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(audioConverter, "Already Running..!!", 0).show();
+                    Toast.makeText(audioConverter, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 instance.execute(audioConverterCommand, new CommandCallback(audioConverter));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
                 audioConverter.audioFileInfo.dismiss();
-                Toast.makeText(audioConverter, "Oops..!! Something Went Wrong", 0).show();
+                Toast.makeText(audioConverter, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        Toast.makeText(this.converter, "Please Enter Valid File Name.", 0).show();
+        Toast.makeText(this.converter, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
     }
 
     public ConvertClickListener(AudioConverter audioConverter, EditText editText, AlertDialog alertDialog) {

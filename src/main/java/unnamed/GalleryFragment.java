@@ -225,20 +225,18 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
             GalleryFragment.this.audioList.addAll(list);
             GalleryFragment.this.adapter.notifyDataSetChanged();
             if (GalleryFragment.this.audioList.size() == 0) {
-               // The toast appears only when nothing at all was loaded; duration 0 is
-               // Toast.LENGTH_SHORT.
-               Toast.makeText(GalleryFragment.this.getActivity(), "No Audio File Available..!!", 0).show();
+               // The toast appears only when nothing at all was loaded.
+               Toast.makeText(GalleryFragment.this.getActivity(), "No Audio File Available..!!", Toast.LENGTH_SHORT).show();
             }
          }
 
-         // 8 is View.GONE. The bar is hidden whether or not loading succeeded.
-         GalleryFragment.this.progressBar.setVisibility(8);
+         // The bar is hidden whether or not loading succeeded.
+         GalleryFragment.this.progressBar.setVisibility(View.GONE);
       }
 
       @Override
       public void onPreExecute() {
-         // 0 is View.VISIBLE.
-         GalleryFragment.this.progressBar.setVisibility(0);
+         GalleryFragment.this.progressBar.setVisibility(View.VISIBLE);
       }
    }
 }

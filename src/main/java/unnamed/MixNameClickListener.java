@@ -61,7 +61,7 @@ public class MixNameClickListener implements View.OnClickListener {
                 if (fFmpeg.isFFmpegCommandRunning()) {
                     fFmpeg.killRunningProcesses();
                     fFmpeg = FFmpeg.getInstance(activity);
-                    Toast.makeText(activity, "Already Running..!!", 0).show();
+                    Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 String[] buildMixCommand = activity.buildMixCommand();
                 fFmpeg.execute(buildMixCommand, new MixCommandListener(activity));
