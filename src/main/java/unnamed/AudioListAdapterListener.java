@@ -174,9 +174,9 @@ public class AudioListAdapterListener implements AudioEditListener {
         if (!isPlayAction) {
             // When isPlayAction is false, the file goes to an external viewer. setDataAndType
             // replaces the URI from the constructor and declares it as "video/mp4".
-            Intent relDerDuHund = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
-            relDerDuHund.setDataAndType(Uri.fromFile(new File(this.fragment.audioList.get(position).filePath)), "video/mp4");
-            this.fragment.startActivity(relDerDuHund);
+            Intent viewerIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
+            viewerIntent.setDataAndType(Uri.fromFile(new File(this.fragment.audioList.get(position).filePath)), "video/mp4");
+            this.fragment.startActivity(viewerIntent);
         } else if (this.fragment.audioList.get(position).enabled) {
             this.fragment.audioList.get(position).enabled = false;
             this.fragment.adapter.notifyDataSetChanged();
