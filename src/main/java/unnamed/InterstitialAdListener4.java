@@ -13,7 +13,7 @@ public class InterstitialAdListener4 implements InterstitialAdListener {
     /**
      * The SpeedEditor argument is not stored, so the listener keeps no reference to it.
      */
-    public InterstitialAdListener4(SpeedEditor SpeedEditor) {
+    public InterstitialAdListener4(SpeedEditor speedEditor) {
     }
 
     public void onError(Ad ad, AdError adError) {
