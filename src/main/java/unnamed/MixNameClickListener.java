@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixneno.music.editor.activity.MixAudio;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
-import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 public class MixNameClickListener implements View.OnClickListener {
