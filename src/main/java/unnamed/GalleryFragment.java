@@ -174,7 +174,7 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
    @Override
    public void onActivityCreated(Bundle bundle) {
       super.onActivityCreated(bundle);
-      // rootView must already be inflated by C before this runs.
+      // rootView must already be inflated by onCreateView before this runs.
       this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressBar);
       this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
       (new GalleryFragment.LoadAudioTask()).execute(new String[0]);
@@ -206,7 +206,6 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          ArrayList<FileItem> list;
          try {
             String mode = ((SelectAudio)GalleryFragment.this.getActivity()).mode;
-            String modeKey = AudioUtils.modeKey;
             list = !mode.equals("IS_VIDEO_CONVERTER") ? GalleryFragment.this.getAudioFiles() : GalleryFragment.this.getVideoFiles();
          } catch (Exception e) {
             e.printStackTrace();
