@@ -18,7 +18,6 @@ public class AddSongClickListener implements View.OnClickListener {
     // Opens SelectAudio with PassValue fixed to "SplitAudio"; setFlags replaces any flags already
     // on the intent instead of adding to them.
     Intent songIntent = new Intent(activity, SelectAudio.class);
-    String passValue = "PassValue";
     // FLAG_ACTIVITY_CLEAR_TOP - if an instance of the activity exists
     // in history, all activities that may have been piled on top of it
     // is destroyed, and we are left with just the that instance of activity.

@@ -63,10 +63,8 @@ public class AudioAdapter extends RecyclerView.Adapter implements SwipeCallback.
         // enabled picks the animated play icon, otherwise the static one; both must exist in the
         // app assets.
         if (songModel.enabled) {
-            String rootPath = AudioUtils.rootPath;
             Glide.with(context).load("file:///android_asset/play_gif.gif").into(selectedItemViewHolder.playButton);
         } else {
-            String rootPath = AudioUtils.rootPath;
             Glide.with(context).load("file:///android_asset/play.png").into(selectedItemViewHolder.playButton);
         }
     }

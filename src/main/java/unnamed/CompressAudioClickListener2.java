@@ -19,7 +19,6 @@ public class CompressAudioClickListener2 implements View.OnClickListener{
 	@Override
 	public void onClick(View view){
 		Intent intent=new Intent(audio,SelectAudio.class);
-		String audioConverterDir =AudioUtils.audioConverterDir;
 		intent.putExtra("PassValue","CompressAudio");
 		// CLEAR_TOP: if SelectAudio is already in the task, the activities above it are closed
 		// instead of a second copy being stacked.

@@ -39,7 +39,6 @@ public class FileListClickListener implements AudioEditListener {
       Music_FolderWiseFile folderWiseFile = activity;
       folderWiseFile.playingPosition = i;
       String filepath = folderWiseFile.audioFiles.get(i).filePath;
-      folderWiseFile.getClass();
       // A new dialog is built on each click. Its button and seek bar are stored on the activity
       // for the listeners set below.
       folderWiseFile.mediaplay = new AppCompatDialog(folderWiseFile);

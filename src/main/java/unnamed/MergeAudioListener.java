@@ -56,7 +56,6 @@ public class MergeAudioListener implements AudioEditListener {
     MergeAudio mergeAudio = activity;
     mergeAudio.playingIndex = i;
     String filepath = mergeAudio.songs.get(i).filePath;
-    mergeAudio.getClass();
     // The previous player is stopped before it is replaced. Failures are only logged, and the list
     // is still refreshed below.
     try {

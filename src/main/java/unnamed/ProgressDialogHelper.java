@@ -45,7 +45,6 @@ public class ProgressDialogHelper {
         progressText = dialogprogress.findViewById(R.id.progress);
         gifView = dialogprogress.findViewById(R.id.gif);
         RequestManager imageLoader = Glide.with(context);
-        String converterDir = AudioUtils.audioConverterDir;
         imageLoader.load("file:///android_asset/play_gif_progress.gif").into(gifView);
         dialog=dialogBuilder.create();
         dialog.show();
