@@ -37,15 +37,15 @@ public class AudioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             + ":" + seconds);
     }
     // Progress as a fraction of the maximum, from 0 to 1.
-    double mSeekBarCenterX = ((double) i) / (double) seek.getMax();
-    int mSeekbarPadding = seek.getThumbOffset();
-    double mSeekBarSizePixel = seek.getWidth() - 2 * mSeekbarPadding;
-    int mLabelOffset = (int) Math.round(mSeekBarSizePixel * mSeekBarCenterX);
+    double progressFraction = ((double) i) / (double) seek.getMax();
+    int thumbInset = seek.getThumbOffset();
+    double trackLength = seek.getWidth() - 2 * thumbInset;
+    int thumbTravel = (int) Math.round(trackLength * progressFraction);
     int labelSize = view.getWidth();
     // At progress 0 the label's left edge sits at the thumb offset; at the maximum it has moved by
     // the track width, less the padding and half the label width.
-    view.setX(seek.getX() + mSeekbarPadding + mLabelOffset
-        - Math.round(mSeekbarPadding * mSeekBarCenterX) - Math.round(labelSize * mSeekBarCenterX / 2));
+    view.setX(seek.getX() + thumbInset + thumbTravel
+        - Math.round(thumbInset * progressFraction) - Math.round(labelSize * progressFraction / 2));
   }
 
   @Override
