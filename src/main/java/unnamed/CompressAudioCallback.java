@@ -30,17 +30,17 @@ public class CompressAudioCallback implements FilePathListener {
     @Override
     public void onProgress(String mediaInfo) {
         // Takes the text after "time=", for example "00:01:30.50" from "time=00:01:30.50".
-        String durationMatcher = new Scanner(mediaInfo).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
-        if (durationMatcher != null) {
-            String[] formatTime = durationMatcher.split(":");
+        String elapsedText = new Scanner(mediaInfo).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
+        if (elapsedText != null) {
+            String[] timeParts = elapsedText.split(":");
             // A zero duration is skipped to avoid dividing by zero.
             if (this.activity.duration != 0) {
-                float progress = Float.parseFloat(formatTime[2]) + DialogUtils.parseTimePart(formatTime[1], 60, Integer.parseInt(formatTime[0]) * 3600);
+                float progress = Float.parseFloat(timeParts[2]) + DialogUtils.parseTimePart(timeParts[1], 60, Integer.parseInt(timeParts[0]) * 3600);
                 // Converts elapsed seconds to ms against durationMs. For example, 90.5 s of 180000
                 // ms gives about 50.3, shown as "50 %".
                 float percentage = progress * 1000.0f * 100.0f / this.activity.duration;
                 // Seconds are truncated to whole numbers before the multiply by 1000.
-                String time = AudioUtils.formatDurationHms((long) (Float.parseFloat(formatTime[2]) + DialogUtils.parseTimePart(formatTime[1], 60, Integer.parseInt(formatTime[0]) * 3600)) * 1000L);
+                String time = AudioUtils.formatDurationHms((long) (Float.parseFloat(timeParts[2]) + DialogUtils.parseTimePart(timeParts[1], 60, Integer.parseInt(timeParts[0]) * 3600)) * 1000L);
                 this.activity.audioFileInfo.setProgressText(new StringBuilder().append(Math.round(percentage)).append(" % (").append(time).append("/").append(AudioUtils.formatDurationHms(this.activity.duration)).append(")").toString());
             }
         }
