@@ -17,10 +17,10 @@ public class CopyCallback implements FilePathListener {
     public void onSuccess(String message) {
         RemovePart part = this.part;
         String songPath = part.model.filePath;
-        String initialText = String.valueOf(part.volumeDb);
+        String copyStart = String.valueOf(part.volumeDb);
         // Copies from volumeDb (the range end) to the end. For example, a duration of 60 and a
         // volumeDb of 20 give a length of 40.
-        String[] command = NativeUtils.copyCommand(songPath, initialText, String.valueOf(part.durationSeconds - part.volumeDb), this.part.secondPartPath);
+        String[] command = NativeUtils.copyCommand(songPath, copyStart, String.valueOf(part.durationSeconds - part.volumeDb), this.part.secondPartPath);
         try {
             part.prefs.execute(command, new RemovePartCopyCallback(part));
         } catch (FFmpegCommandAlreadyRunningException e) {
