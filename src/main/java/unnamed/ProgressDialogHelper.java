@@ -39,11 +39,11 @@ public class ProgressDialogHelper {
 
     public void showProgressDialog(){
         AlertDialog.Builder dialogBuilder=new AlertDialog.Builder(context);
-        LayoutInflater inflaterprogress = LayoutInflater.from(context);
-        View dialogprogress = inflaterprogress.inflate(R.layout.music_dialog_progress, null);
-        dialogBuilder.setView(dialogprogress);
-        progressText = dialogprogress.findViewById(R.id.progress);
-        gifView = dialogprogress.findViewById(R.id.gif);
+        LayoutInflater dialogInflater = LayoutInflater.from(context);
+        View progressView = dialogInflater.inflate(R.layout.music_dialog_progress, null);
+        dialogBuilder.setView(progressView);
+        progressText = progressView.findViewById(R.id.progress);
+        gifView = progressView.findViewById(R.id.gif);
         RequestManager imageLoader = Glide.with(context);
         imageLoader.load("file:///android_asset/play_gif_progress.gif").into(gifView);
         dialog=dialogBuilder.create();
