@@ -52,15 +52,15 @@ public class MergeFileNameClickListener implements View.OnClickListener {
             }
             mergeAudio.dragCallback = new ProgressDialogHelper(mergeAudio);
             mergeAudio.dragCallback.showProgressDialog();
-            FFmpeg prefs = FFmpeg.getInstance(mergeAudio);
+            FFmpeg ffmpeg = FFmpeg.getInstance(mergeAudio);
             try {
                 // A running command is killed before the new one starts.
-                if (prefs.isFFmpegCommandRunning()) {
-                    prefs.killRunningProcesses();
-                    prefs = FFmpeg.getInstance(mergeAudio);
+                if (ffmpeg.isFFmpegCommandRunning()) {
+                    ffmpeg.killRunningProcesses();
+                    ffmpeg = FFmpeg.getInstance(mergeAudio);
                     Toast.makeText(mergeAudio, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
-                prefs.execute(mergeAudio.buildMergeCommand(), new FFmpegExecuteListener(mergeAudio));
+                ffmpeg.execute(mergeAudio.buildMergeCommand(), new FFmpegExecuteListener(mergeAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
