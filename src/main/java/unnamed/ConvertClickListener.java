@@ -21,7 +21,7 @@ public class ConvertClickListener implements View.OnClickListener {
     public final EditText fileNameText;
     public final AlertDialog dialog;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // An empty name only shows the toast below. A name made of spaces still passes.
         if (this.fileNameText.getText().toString().length() > 0) {

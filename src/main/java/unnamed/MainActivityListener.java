@@ -11,11 +11,11 @@ public class MainActivityListener implements AudioEditListener {
     public void onItemReselected(int i) {
     }
 
-    @Override // unnamed.AudioEditListener
+    @Override
     public void onPlayClick(int i, boolean z) {
     }
 
-    @Override // unnamed.AudioEditListener
+    @Override
     public void onItemClick(int i) {
         MainActivity_audio mainActivity_audio = this.activity;
         // The chosen index is stored before the permission method runs.
