@@ -3,8 +3,6 @@ package unnamed;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -42,14 +40,14 @@ public class FileListClickListener implements AudioEditListener {
       // A new dialog is built on each click. Its button and seek bar are stored on the activity
       // for the listeners set below.
       folderWiseFile.mediaplay = new AppCompatDialog(folderWiseFile);
-      View inflate = folderWiseFile.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
-      folderWiseFile.mediaplay.setContentView(inflate);
+      View dialogView = folderWiseFile.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
+      folderWiseFile.mediaplay.setContentView(dialogView);
       folderWiseFile.mediaplay.show();
-      TextView seekTimeView = (TextView) inflate.findViewById(R.id.textView);
-      TextView nameView = (TextView) inflate.findViewById(R.id.name);
-      TextView time = (TextView) inflate.findViewById(R.id.total_time);
-      folderWiseFile.imageView = (ImageView) inflate.findViewById(R.id.button);
-      folderWiseFile.seekBar = (SeekBar) inflate.findViewById(R.id.seekbar);
+      TextView seekTimeView = dialogView.findViewById(R.id.textView);
+      TextView nameView = dialogView.findViewById(R.id.name);
+      TextView time = dialogView.findViewById(R.id.total_time);
+      folderWiseFile.imageView = dialogView.findViewById(R.id.button);
+      folderWiseFile.seekBar = dialogView.findViewById(R.id.seekbar);
       nameView.setText(folderWiseFile.audioFiles.get(i).title);
       time.setText(folderWiseFile.audioFiles.get(i).artist);
       folderWiseFile.mediaplay.setOnDismissListener(new FolderWiseDismissListener(folderWiseFile));
