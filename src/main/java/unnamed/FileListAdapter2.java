@@ -175,9 +175,9 @@ public class FileListAdapter2 extends RecyclerView.Adapter {
                         AlertDialog.Builder builder = new AlertDialog.Builder(file);
                         View dialogView = file.getLayoutInflater().inflate(R.layout.music_dialog_listoperation, null);
                         builder.setView(dialogView);
-                        Button shareButton = (Button) dialogView.findViewById(R.id.share);
-                        Button deleteButton = (Button) dialogView.findViewById(R.id.delete);
-                        Button detailsButton = (Button) dialogView.findViewById(R.id.details);
+                        Button shareButton = dialogView.findViewById(R.id.share);
+                        Button deleteButton = dialogView.findViewById(R.id.delete);
+                        Button detailsButton = dialogView.findViewById(R.id.details);
                         AlertDialog dialog = builder.create();
                         dialog.show();
                         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

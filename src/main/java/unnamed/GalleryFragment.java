@@ -175,8 +175,8 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
    public void onActivityCreated(Bundle bundle) {
       super.onActivityCreated(bundle);
       // rootView must already be inflated by onCreateView before this runs.
-      this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressBar);
-      this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
+      this.progressBar = this.rootView.findViewById(R.id.progressBar);
+      this.recyclerView = this.rootView.findViewById(R.id.recycler_view);
       (new GalleryFragment.LoadAudioTask()).execute(new String[0]);
       this.mediaPlayer = new MediaPlayer();
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
