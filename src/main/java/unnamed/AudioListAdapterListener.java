@@ -50,9 +50,8 @@ public class AudioListAdapterListener implements AudioEditListener {
         // The selection screen's mode decides which editor opens the chosen file
         String str = ((SelectAudio) this.fragment.getActivity()).mode;
         char c;
-        // Maps each mode string to a small code for the second switch. '\b', '\t', '\n' and '\f'
-        // are simply the char values 8, 9, 10 and 12. 65535 means no match and ends in the default
-        // case, which returns without doing anything.
+        // Maps each mode string to a small code for the second switch. 65535 means no match and
+        // ends in the default case, which returns without doing anything.
         switch (str) {
             case "CompressAudio":
                 c = 0;
@@ -79,19 +78,19 @@ public class AudioListAdapterListener implements AudioEditListener {
                 c = 7;
                 break;
             case "IS_MUTE_PART":
-                c = '\b';
+                c = 8;
                 break;
             case "IS_VIDEO_CONVERTER":
-                c = '\t';
+                c = 9;
                 break;
             case "IS_MIX_AUDOIO":
-                c = '\n';
+                c = 10;
                 break;
             case "SplitAudio":
                 c = 11;
                 break;
             case "IS_TAG_EDITOR":
-                c = '\f';
+                c = 12;
                 break;
             default:
                 c = 65535;
@@ -110,7 +109,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             case 3:
             // Merge and mix modes collect several files, so the item is added to the host's
             // selection and the screen stays open.
-            case '\n':
+            case 10:
                 ((SelectAudio) this.fragment.getActivity()).addSelectedAudio(this.fragment.audioList.get(position));
                 return;
             // Volume boost, remove part and mute part all open RemovePart. Only the
@@ -124,7 +123,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 this.fragment.getActivity().finish();
                 return;
             case 5:
-            case '\t':
+            case 9:
                 tag = new Intent(this.fragment.getActivity(), AudioConverter.class);
                 break;
             case 6:
@@ -138,7 +137,7 @@ public class AudioListAdapterListener implements AudioEditListener {
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
-            case '\b':
+            case 8:
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_MUTE");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
@@ -149,7 +148,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             case 11:
                 tag = new Intent(this.fragment.getActivity(), SplitAudio.class);
                 break;
-            case '\f':
+            case 12:
                 // The tag editor gets only the file path, while the other editors receive the
                 // whole item as "PASS_MODEL_VALUES".
                 tag = new Intent(this.fragment.getActivity(), TagEditor.class);
