@@ -50,9 +50,8 @@ public class AudioListAdapterListener implements AudioEditListener {
         // The selection screen's mode decides which editor opens the chosen file
         String str = ((SelectAudio) this.fragment.getActivity()).mode;
         char c;
-        // Maps each mode string to a small code for the second switch. '\b', '\t', '\n' and '\f'
-        // are simply the char values 8, 9, 10 and 12. 65535 means no match and ends in the default
-        // case, which returns without doing anything.
+        // Maps each mode string to a small code for the second switch. 65535 means no match and
+        // ends in the default case, which returns without doing anything.
         switch (str) {
             case "CompressAudio":
                 c = 0;
@@ -79,19 +78,19 @@ public class AudioListAdapterListener implements AudioEditListener {
                 c = 7;
                 break;
             case "IS_MUTE_PART":
-                c = '\b';
+                c = 8;
                 break;
             case "IS_VIDEO_CONVERTER":
-                c = '\t';
+                c = 9;
                 break;
             case "IS_MIX_AUDOIO":
-                c = '\n';
+                c = 10;
                 break;
             case "SplitAudio":
                 c = 11;
                 break;
             case "IS_TAG_EDITOR":
-                c = '\f';
+                c = 12;
                 break;
             default:
                 c = 65535;
@@ -110,7 +109,7 @@ public class AudioListAdapterListener implements AudioEditListener {
             case 3:
             // Merge and mix modes collect several files, so the item is added to the host's
             // selection and the screen stays open.
-            case '\n':
+            case 10:
                 ((SelectAudio) this.fragment.getActivity()).addSelectedAudio(this.fragment.audioList.get(position));
                 return;
             // Volume boost, remove part and mute part all open RemovePart. Only the
@@ -119,12 +118,12 @@ public class AudioListAdapterListener implements AudioEditListener {
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_BOOST");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
             case 5:
-            case '\t':
+            case 9:
                 tag = new Intent(this.fragment.getActivity(), AudioConverter.class);
                 break;
             case 6:
@@ -134,27 +133,27 @@ public class AudioListAdapterListener implements AudioEditListener {
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_REMOVE");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
-            case '\b':
+            case 8:
                 tag = new Intent(this.fragment.getActivity(), RemovePart.class);
                 tag.putExtra("iS_REMOVE_OR_MUTE", "IS_MUTE");
                 tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
             case 11:
                 tag = new Intent(this.fragment.getActivity(), SplitAudio.class);
                 break;
-            case '\f':
+            case 12:
                 // The tag editor gets only the file path, while the other editors receive the
                 // whole item as "PASS_MODEL_VALUES".
                 tag = new Intent(this.fragment.getActivity(), TagEditor.class);
                 tag.putExtra("FILE_PATH_NAME", this.fragment.audioList.get(position).filePath);
-                tag.setFlags(67108864);
+                tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 this.fragment.startActivity(tag);
                 this.fragment.getActivity().finish();
                 return;
@@ -164,7 +163,7 @@ public class AudioListAdapterListener implements AudioEditListener {
         // Shared tail for editors that need only the item. Every path that opens an editor sets
         // the same flags and finishes the selection activity.
         tag.putExtra("PASS_MODEL_VALUES", this.fragment.audioList.get(position));
-        tag.setFlags(67108864);
+        tag.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.fragment.startActivity(tag);
         this.fragment.getActivity().finish();
     }
@@ -174,9 +173,9 @@ public class AudioListAdapterListener implements AudioEditListener {
         if (!isPlayAction) {
             // When isPlayAction is false, the file goes to an external viewer. setDataAndType
             // replaces the URI from the constructor and declares it as "video/mp4".
-            Intent relDerDuHund = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
-            relDerDuHund.setDataAndType(Uri.fromFile(new File(this.fragment.audioList.get(position).filePath)), "video/mp4");
-            this.fragment.startActivity(relDerDuHund);
+            Intent viewerIntent = new Intent("android.intent.action.VIEW", Uri.parse(this.fragment.audioList.get(position).filePath));
+            viewerIntent.setDataAndType(Uri.fromFile(new File(this.fragment.audioList.get(position).filePath)), "video/mp4");
+            this.fragment.startActivity(viewerIntent);
         } else if (this.fragment.audioList.get(position).enabled) {
             this.fragment.audioList.get(position).enabled = false;
             this.fragment.adapter.notifyDataSetChanged();

@@ -39,8 +39,8 @@ public class ConfirmSaveListener implements View.OnClickListener {
             } catch (FFmpegNotSupportedException e) {
                 e.printStackTrace();
             }
-            splitAudio.audioFileInfo = new AudioFileInfo(splitAudio);
-            splitAudio.audioFileInfo.show2();
+            splitAudio.audioFileInfo = new ProgressDialogHelper(splitAudio);
+            splitAudio.audioFileInfo.showProgressDialog();
             try {
                 splitAudio.ffmpeg.execute(NativeUtils.firstPartCommand(splitAudio.songModel.filePath, String.valueOf(splitAudio.currentSeconds),
                         String.valueOf(AudioUtils.prepareFile(String.valueOf(splitAudio.outputDir), splitAudio.firstOutputName))), new SplitCommandCallback(splitAudio));

@@ -21,7 +21,7 @@ public class ConvertClickListener implements View.OnClickListener {
     public final EditText fileNameText;
     public final AlertDialog dialog;
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public void onClick(View view) {
         // An empty name only shows the toast below. A name made of spaces still passes.
         if (this.fileNameText.getText().toString().length() > 0) {
@@ -35,8 +35,8 @@ public class ConvertClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(audioConverter).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException unused) {
             }
-            audioConverter.audioFileInfo = new AudioFileInfo(audioConverter);
-            audioConverter.audioFileInfo.show2();
+            audioConverter.audioFileInfo = new ProgressDialogHelper(audioConverter);
+            audioConverter.audioFileInfo.showProgressDialog();
             FileItem audioModel = audioConverter.audioModel;
             // A selected model runs the audio conversion command. Otherwise the video-to-audio
             // command runs. Both write to the same prepared output path.
@@ -48,19 +48,18 @@ public class ConvertClickListener implements View.OnClickListener {
                 if (instance.isFFmpegCommandRunning()) {
                     instance.killRunningProcesses();
                     instance = FFmpeg.getInstance(audioConverter);
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(audioConverter, "Already Running..!!", 0).show();
+                    Toast.makeText(audioConverter, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 instance.execute(audioConverterCommand, new CommandCallback(audioConverter));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();
                 audioConverter.audioFileInfo.dismiss();
-                Toast.makeText(audioConverter, "Oops..!! Something Went Wrong", 0).show();
+                Toast.makeText(audioConverter, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
             }
             return;
         }
-        Toast.makeText(this.converter, "Please Enter Valid File Name.", 0).show();
+        Toast.makeText(this.converter, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
     }
 
     public ConvertClickListener(AudioConverter audioConverter, EditText editText, AlertDialog alertDialog) {

@@ -174,9 +174,9 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
    @Override
    public void onActivityCreated(Bundle bundle) {
       super.onActivityCreated(bundle);
-      // rootView must already be inflated by C before this runs.
-      this.progressBar = (ProgressBar)this.rootView.findViewById(R.id.progressBar);
-      this.recyclerView = (RecyclerView)this.rootView.findViewById(R.id.recycler_view);
+      // rootView must already be inflated by onCreateView before this runs.
+      this.progressBar = this.rootView.findViewById(R.id.progressBar);
+      this.recyclerView = this.rootView.findViewById(R.id.recycler_view);
       (new GalleryFragment.LoadAudioTask()).execute(new String[0]);
       this.mediaPlayer = new MediaPlayer();
       this.recyclerView.setLayoutManager(new LinearLayoutManager(this.getActivity()));
@@ -206,7 +206,6 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
          ArrayList<FileItem> list;
          try {
             String mode = ((SelectAudio)GalleryFragment.this.getActivity()).mode;
-            String modeKey = AudioUtils.modeKey;
             list = !mode.equals("IS_VIDEO_CONVERTER") ? GalleryFragment.this.getAudioFiles() : GalleryFragment.this.getVideoFiles();
          } catch (Exception e) {
             e.printStackTrace();
@@ -225,20 +224,18 @@ public class GalleryFragment extends Fragment implements MediaPlayer.OnCompletio
             GalleryFragment.this.audioList.addAll(list);
             GalleryFragment.this.adapter.notifyDataSetChanged();
             if (GalleryFragment.this.audioList.size() == 0) {
-               // The toast appears only when nothing at all was loaded; duration 0 is
-               // Toast.LENGTH_SHORT.
-               Toast.makeText(GalleryFragment.this.getActivity(), "No Audio File Available..!!", 0).show();
+               // The toast appears only when nothing at all was loaded.
+               Toast.makeText(GalleryFragment.this.getActivity(), "No Audio File Available..!!", Toast.LENGTH_SHORT).show();
             }
          }
 
-         // 8 is View.GONE. The bar is hidden whether or not loading succeeded.
-         GalleryFragment.this.progressBar.setVisibility(8);
+         // The bar is hidden whether or not loading succeeded.
+         GalleryFragment.this.progressBar.setVisibility(View.GONE);
       }
 
       @Override
       public void onPreExecute() {
-         // 0 is View.VISIBLE.
-         GalleryFragment.this.progressBar.setVisibility(0);
+         GalleryFragment.this.progressBar.setVisibility(View.VISIBLE);
       }
    }
 }

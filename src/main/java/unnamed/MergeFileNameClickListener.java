@@ -11,8 +11,6 @@ import com.ixneno.music.editor.activity.MergeAudio;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
-import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
-import com.github.hiteshsondhi88.libffmpeg.LoadBinaryResponseHandler;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 /**
@@ -52,17 +50,17 @@ public class MergeFileNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(mergeAudio).loadBinary(new LoadBinaryResponseHandler());
             } catch (FFmpegNotSupportedException ignored) {
             }
-            mergeAudio.saveProgress = new AudioFileInfo(mergeAudio);
-            mergeAudio.saveProgress.show2();
-            FFmpeg prefs = FFmpeg.getInstance(mergeAudio);
+            mergeAudio.saveProgress = new ProgressDialogHelper(mergeAudio);
+            mergeAudio.saveProgress.showProgressDialog();
+            FFmpeg ffmpeg = FFmpeg.getInstance(mergeAudio);
             try {
                 // A running command is killed before the new one starts.
-                if (prefs.isFFmpegCommandRunning()) {
-                    prefs.killRunningProcesses();
-                    prefs = FFmpeg.getInstance(mergeAudio);
+                if (ffmpeg.isFFmpegCommandRunning()) {
+                    ffmpeg.killRunningProcesses();
+                    ffmpeg = FFmpeg.getInstance(mergeAudio);
                     Toast.makeText(mergeAudio, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
-                prefs.execute(mergeAudio.buildMergeCommand(), new FFmpegExecuteListener(mergeAudio));
+                ffmpeg.execute(mergeAudio.buildMergeCommand(), new FFmpegExecuteListener(mergeAudio));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.getMessage();
                 e.printStackTrace();

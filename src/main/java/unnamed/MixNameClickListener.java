@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import com.ixneno.music.editor.activity.MixAudio;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
-import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegNotSupportedException;
 
 public class MixNameClickListener implements View.OnClickListener {
@@ -35,8 +34,8 @@ public class MixNameClickListener implements View.OnClickListener {
                 FFmpeg.getInstance(activity).loadBinary(new MixAudioCallbacks(activity));
             } catch (FFmpegNotSupportedException e) {
             }
-            activity.saveProgress = new AudioFileInfo(activity);
-            activity.saveProgress.show2();
+            activity.saveProgress = new ProgressDialogHelper(activity);
+            activity.saveProgress.showProgressDialog();
             // In "longest" mode mixDuration takes the longer duration, otherwise the shorter; 30
             // and 45 give 45 or 30. Equal durations use the first.
             if (activity.durationMode.equals("longest")) {
@@ -61,7 +60,7 @@ public class MixNameClickListener implements View.OnClickListener {
                 if (fFmpeg.isFFmpegCommandRunning()) {
                     fFmpeg.killRunningProcesses();
                     fFmpeg = FFmpeg.getInstance(activity);
-                    Toast.makeText(activity, "Already Running..!!", 0).show();
+                    Toast.makeText(activity, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 String[] buildMixCommand = activity.buildMixCommand();
                 fFmpeg.execute(buildMixCommand, new MixCommandListener(activity));

@@ -36,8 +36,8 @@ public class SaveOkListener implements View.OnClickListener {
                 FFmpeg.getInstance(editor).loadBinary(new SpeedEditorCallback2(editor));
             } catch (FFmpegNotSupportedException e) {
             }
-            editor.saveProgress = new AudioFileInfo(editor);
-            editor.saveProgress.show2();
+            editor.saveProgress = new ProgressDialogHelper(editor);
+            editor.saveProgress.showProgressDialog();
             FFmpeg ffmpeg = FFmpeg.getInstance(editor);
             try {
                 if (ffmpeg.isFFmpegCommandRunning()) {
