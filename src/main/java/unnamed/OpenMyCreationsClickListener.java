@@ -13,9 +13,9 @@ public class OpenMyCreationsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(audio, MyCreation.class);
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MyCreation is brought forward
+        // With FLAG_ACTIVITY_CLEAR_TOP an existing MyCreation is brought forward
         // and activities above it are closed.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         audio.startActivity(intent);
     }
 

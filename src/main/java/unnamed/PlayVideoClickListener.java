@@ -52,7 +52,7 @@ public class PlayVideoClickListener implements View.OnClickListener {
         // This replaces the data set by the constructor and fixes the type to video/mp4, whatever
         // the file's real format.
         intent.setDataAndType(Uri.parse(converter.audioModel.filePath), "video/mp4");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         converter.startActivity(intent);
     }
 }

@@ -21,8 +21,7 @@ public class ReverseAudioClickListener implements View.OnClickListener {
         Intent selectAudio = new Intent(this.reverseAudio, SelectAudio.class);
         // The PassValue extra carries the string ReverseAudio.
         selectAudio.putExtra("PassValue", "ReverseAudio");
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-        selectAudio.setFlags(67108864);
+        selectAudio.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.reverseAudio.startActivity(selectAudio);
     }
 }

@@ -21,7 +21,7 @@ public class SelectAudioListener implements View.OnClickListener {
         intent.putExtra("IsAppendSong", true);
         intent.putExtra("PassValue", "MERGE_AUDIO");
         // setFlags replaces any flags already on the intent instead of adding to them.
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // Request code 1001 identifies this pick when SelectAudio's result returns to MergeAudio.
         audio.startActivityForResult(intent, 1001);
     }

@@ -7,7 +7,7 @@ import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.SplitAudio;
 
 /**
- * Opens MyCreation. Flag 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing instance is
+ * Opens MyCreation. With Intent.FLAG_ACTIVITY_CLEAR_TOP an existing instance is
  * reused and activities above it close.
  */
 public class SongClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ public class SongClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         SplitAudio splitAudio = this.splitAudio;
-        splitAudio.startActivity(new Intent(splitAudio, MyCreation.class).setFlags(67108864));
+        splitAudio.startActivity(new Intent(splitAudio, MyCreation.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 }

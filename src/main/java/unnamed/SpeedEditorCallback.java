@@ -72,9 +72,9 @@ public class SpeedEditorCallback implements FilePathListener {
         // MyCreation opens.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
         editor.processor.dismiss();
-        // Flag 67108864 is FLAG_ACTIVITY_CLEAR_TOP, returning to an existing MyCreation and
+        // FLAG_ACTIVITY_CLEAR_TOP means returning to an existing MyCreation and
         // clearing screens above it.
-        editor.startActivity(new Intent(editor, MyCreation.class).setFlags(67108864));
+        editor.startActivity(new Intent(editor, MyCreation.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         editor.finish();
 
     }

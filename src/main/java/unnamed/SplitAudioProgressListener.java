@@ -26,7 +26,7 @@ public class SplitAudioProgressListener implements FilePathListener {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.filePath)), splitAudio);
         splitAudio.audioFileInfo.dismiss();
         Intent BackToDir = new Intent(splitAudio, MyCreation.class);
-        splitAudio.startActivity(BackToDir.setFlags(67108864));
+        splitAudio.startActivity(BackToDir.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         splitAudio.finish();
     }
 

@@ -20,7 +20,7 @@ public class TagAddSongListener implements View.OnClickListener {
         // SelectAudio receives "IS_TAG_EDITOR" under the key "PassValue"; both strings must match
         // what the receiving screen reads.
         intent.putExtra("PassValue", "IS_TAG_EDITOR");
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         editor.startActivity(intent);
     }
 }
