@@ -40,10 +40,10 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 this.removePart.loadFfmpeg();
                 // Equal start and end would remove nothing.
                 if (this.removePart.startMs == this.removePart.endMs) {
-                    Toast.makeText(this.removePart, "Start Time is equal to End Time, Please Check And Correct.", 0).show();
+                    Toast.makeText(this.removePart, "Start Time is equal to End Time, Please Check And Correct.", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (this.removePart.startMs == 0 && this.removePart.endMs == this.removePart.durationMs) {
-                    Toast.makeText(this.removePart, "Please Choose Correct Start Time And End Time", 0).show();
+                    Toast.makeText(this.removePart, "Please Choose Correct Start Time And End Time", Toast.LENGTH_SHORT).show();
                     return;
                 } else if (this.removePart.startMs == 0 || this.removePart.endMs != this.removePart.durationMs) {
                     // The selection starts at 0, so progress is measured against duration -
@@ -58,7 +58,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                             e.getMessage();
                             e.printStackTrace();
                             this.removePart.fileInfo.dismiss();
-                            Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
+                            Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
@@ -79,7 +79,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         e.getMessage();
                         e.printStackTrace();
                         this.removePart.fileInfo.dismiss();
-                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
+                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
@@ -94,7 +94,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                         e.getMessage();
                         e.printStackTrace();
                         this.removePart.fileInfo.dismiss();
-                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
+                        Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }
@@ -114,7 +114,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     e.getMessage();
                     e.printStackTrace();
                     this.removePart.fileInfo.dismiss();
-                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
+                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                     return;
                 }
             } else {
@@ -132,11 +132,11 @@ public class RemovePartSaveListener implements View.OnClickListener {
                     e2.getMessage();
                     e2.printStackTrace();
                     this.removePart.fileInfo.dismiss();
-                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", 0).show();
+                    Toast.makeText(this.removePart, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
         }
-        Toast.makeText(this.removePart, "Please Enter Valid File Name.", 0).show();
+        Toast.makeText(this.removePart, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
     }
 }

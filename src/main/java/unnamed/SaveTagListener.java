@@ -48,7 +48,7 @@ public class SaveTagListener implements View.OnClickListener {
                 if (ffmpeg.isFFmpegCommandRunning()) {
                     ffmpeg.killRunningProcesses();
                     ffmpeg = FFmpeg.getInstance(tagEditor);
-                    Toast.makeText(tagEditor, "Already Running..!!", 0).show();
+                    Toast.makeText(tagEditor, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
                 ffmpeg.execute(tagEditor.buildFfmpegArgs(), new TagEditorCallback(tagEditor));
                 return;
@@ -56,10 +56,10 @@ public class SaveTagListener implements View.OnClickListener {
                 e2.getMessage();
                 e2.printStackTrace();
                 tagEditor.audioFileInfo.dismiss();
-                Toast.makeText(tagEditor, "Oops..!! Something Went Wrong", 0).show();
+                Toast.makeText(tagEditor, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
-        Toast.makeText(tagEditor, "Please Enter Valid File Name.", 0).show();
+        Toast.makeText(tagEditor, "Please Enter Valid File Name.", Toast.LENGTH_SHORT).show();
     }
 }

@@ -34,7 +34,7 @@ public class SplitAudioProgressListener implements FilePathListener {
     public void onFailure(String str) {
         splitAudio.audioFileInfo.dismiss();
         str.toString();
-        Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", 0).show();
+        Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
