@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 
 import com.ixneno.music.editor.activity.Trim;
@@ -21,7 +22,7 @@ public class TrimSeekListener implements android.widget.SeekBar.OnSeekBarChangeL
    */
   @Override
   public void onProgressChanged(android.widget.SeekBar seekBar, int i, boolean z) {
-    this.timeLabel.setVisibility(0);
+    this.timeLabel.setVisibility(View.VISIBLE);
     this.timeLabel.setText(AudioUtils.formatDurationHms(i));
     double value = i;
     double max = seekBar.getMax();
@@ -51,7 +52,7 @@ public class TrimSeekListener implements android.widget.SeekBar.OnSeekBarChangeL
 
   @Override
   public void onStartTrackingTouch(android.widget.SeekBar seekBar) {
-    timeLabel.setVisibility(0);
+    timeLabel.setVisibility(View.VISIBLE);
   }
 
   @Override
