@@ -35,16 +35,10 @@ public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
         double d3 = progress;
         double max = seekBar.getMax();
-        Double.isNaN(d3);
-        Double.isNaN(max);
-        Double.isNaN(d3);
-        Double.isNaN(max);
         // Thumb position as a fraction of max, from 0 to 1.
         double d4 = d3 / max;
         int thumbOffset = seekBar.getThumbOffset();
         double width = (double) (seekBar.getWidth() - (thumbOffset * 2));
-        Double.isNaN(width);
-        Double.isNaN(width);
         int round = (int) Math.round(width * d4);
         int width2 = timeView.getWidth();
         // Places the label over the thumb and shifts it left by up to its full width at the end.
@@ -52,12 +46,8 @@ public class SplitSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // gives x + 235.
         float f2 = seekBar.getX() + ((float) thumbOffset) + ((float) round);
         double d5 = thumbOffset;
-        Double.isNaN(d5);
-        Double.isNaN(d5);
         float round2 = f2 - ((float) Math.round(d5 * d4));
         double d6 = width2;
-        Double.isNaN(d6);
-        Double.isNaN(d6);
         timeView.setX(round2 - ((float) Math.round((d4 * d6) / 2.0d)));
     }
 

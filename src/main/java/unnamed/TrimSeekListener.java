@@ -26,27 +26,17 @@ public class TrimSeekListener implements android.widget.SeekBar.OnSeekBarChangeL
     this.timeLabel.setText(AudioUtils.formatDurationHms(i));
     double value = i;
     double max = seekBar.getMax();
-    Double.isNaN(value);
-    Double.isNaN(max);
-    Double.isNaN(value);
-    Double.isNaN(max);
     double fraction = value / max;
     int thumbOffset = seekBar.getThumbOffset();
     double trackWidth = seekBar.getWidth() - (thumbOffset * 2);
-    Double.isNaN(trackWidth);
-    Double.isNaN(trackWidth);
     double scaled = trackWidth * fraction;
     int thumbPosition = (int) Math.round(scaled);
     int labelWidth = this.timeLabel.getWidth();
     float x = (seekBar.getX() + thumbOffset) + thumbPosition;
     double offset = thumbOffset;
-    Double.isNaN(offset);
-    Double.isNaN(offset);
     float labelX = x - Math.round(fraction * offset);
     double labelWidthValue = labelWidth;
-    Double.isNaN(labelWidthValue);
     TextView textView = this.timeLabel;
-    Double.isNaN(labelWidthValue);
     textView.setX(labelX - Math.round((labelWidthValue * fraction) / 2.0d));
   }
 
