@@ -18,7 +18,6 @@ public class RemovePartProgressUpdater implements Runnable{
 		// Ticks with no player, or while paused, change nothing.
 		if(part.player!=null && part.player.isPlaying()){
 			String mode=part.mode;
-			String audioConverterDir=AudioUtils.audioConverterDir;
 			if(mode.equals("IS_REMOVE")){
 				// Removed range touches the start or the end of the file.
 				if(part.startMs==0 || part.endMs==part.durationMs){

@@ -54,7 +54,6 @@ public class SeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
         }
         RemovePart removePart = this.removePart;
         String str = removePart.mode;
-        String audioConverterDir = AudioUtils.audioConverterDir;
         // In remove mode the bar leaves out the removed range. Positions past rangeStart jump over
         // it: start 10000, end 30000, progress 15000 seeks to 35000.
         if (str.equals("IS_REMOVE")) {

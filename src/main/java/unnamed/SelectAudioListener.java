@@ -17,7 +17,6 @@ public class SelectAudioListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(audio, SelectAudio.class);
-        String extraKey = AudioUtils.extraKey;
         intent.putExtra("IsAppendSong", true);
         intent.putExtra("PassValue", "MERGE_AUDIO");
         // setFlags replaces any flags already on the intent instead of adding to them.

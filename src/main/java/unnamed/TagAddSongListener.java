@@ -16,7 +16,6 @@ public class TagAddSongListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(editor, SelectAudio.class);
-        String converterDir = AudioUtils.audioConverterDir;
         // SelectAudio receives "IS_TAG_EDITOR" under the key "PassValue"; both strings must match
         // what the receiving screen reads.
         intent.putExtra("PassValue", "IS_TAG_EDITOR");
