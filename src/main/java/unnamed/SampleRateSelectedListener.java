@@ -16,8 +16,8 @@ public class SampleRateSelectedListener implements AdapterView.OnItemSelectedLis
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
-        activity.samplerate = Integer.parseInt(AudioUtils.sampleRateOptions[i].split(" ")[0]);
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+        activity.samplerate = Integer.parseInt(AudioUtils.sampleRateOptions[position].split(" ")[0]);
     }
 
     @Override
