@@ -38,10 +38,10 @@ public class SplitAudioProgressListener implements FilePathListener {
     }
 
     @Override
-    public void onProgress(String filePath) {
+    public void onProgress(String message) {
         // Takes the first digits, colons and dots after "time=" in the text. No match leaves the
         // progress text unchanged.
-        String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
+        String timeStamp = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (timeStamp != null) {
             // Expects three parts, hours:minutes:seconds. Seconds may be fractional.
             String[] units = timeStamp.split(":");
