@@ -39,7 +39,7 @@ public class RemovePartProgressUpdater implements Runnable{
 					int start=part.startMs;
 					int end=part.endMs;
 					if(pos>start){
-						// IsRangePlaying makes the jump past the range happen once. Later ticks
+						// changed makes the jump past the range happen once. Later ticks
 						// beyond start must not seek again.
 						if(!part.changed){
 							part.changed=true;

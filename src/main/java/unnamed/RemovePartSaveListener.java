@@ -104,7 +104,7 @@ public class RemovePartSaveListener implements View.OnClickListener {
                 this.removePart.loadFfmpeg();
                 this.removePart.fileInfo = new AudioFileInfo(this.removePart);
                 this.removePart.fileInfo.show2();
-                // ffmpeg is replaced with the shared Prefs instance after initFfmpeg.
+                // prefs is replaced with the shared FFmpeg instance after loadFfmpeg.
                 this.removePart.prefs = FFmpeg.getInstance(this.removePart);
                 try {
                     // Both range bounds are divided by 1000 before they reach the mute command.

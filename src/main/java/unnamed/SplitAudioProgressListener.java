@@ -21,7 +21,7 @@ public class SplitAudioProgressListener implements FilePathListener {
 
     @Override
     public void onSuccess(String str) {
-        // Refreshes the gallery for the pendingPath output, then clears the back stack to
+        // Refreshes the gallery for the filePath output, then clears the back stack to
         // MyCreation and closes this screen.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.filePath)), splitAudio);
         splitAudio.audioFileInfo.dismiss();

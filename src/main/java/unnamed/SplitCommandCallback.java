@@ -26,7 +26,7 @@ public class SplitCommandCallback implements FilePathListener {
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.title)), activity);
         SplitAudio activity = this.activity;
         try {
-            // A command still running is killed and settings is fetched again from Prefs; the
+            // A command still running is killed and settings is fetched again from FFmpeg; the
             // toast shows but execution still follows.
             if (activity.settings.isFFmpegCommandRunning()) {
                 activity.settings.killRunningProcesses();

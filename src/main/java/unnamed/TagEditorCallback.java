@@ -66,7 +66,7 @@ public class TagEditorCallback implements FilePathListener{
 			if(editor.duration!=0){
 				float minutes=DialogUtils.parseTimePart(strings[1],60,Integer.parseInt(strings[0])*3600);
 				float seconds=Float.parseFloat(strings[2]);
-				// FileDuration is in ms. For example, 90.5 s of 181000 ms gives 50.
+				// duration is in ms. For example, 90.5 s of 181000 ms gives 50.
 				float per=(seconds+minutes)*1000*100/editor.duration;
 				// The long cast applies before *1000, so fractional seconds are dropped. For
 				// example, 90.5 becomes 90000.
