@@ -21,7 +21,6 @@ public class PlayClickListener2 implements android.view.View.OnClickListener {
   public void onClick(View view) {
     // Each click builds a new playback dialog and stores its play icon and seek bar on the editor.
     SpeedEditor speedEditor = activity;
-    speedEditor.getClass();
     speedEditor.dialog = new AppCompatDialog(speedEditor);
     View inflate = speedEditor.getLayoutInflater().inflate(R.layout.music_dialog_mediaplayer, null);
     speedEditor.dialog.setContentView(inflate);
