@@ -25,8 +25,8 @@ public class SplitAudioProgressListener implements FilePathListener {
         // MyCreation and closes this screen.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.filePath)), splitAudio);
         splitAudio.audioFileInfo.dismiss();
-        Intent BackToDir = new Intent(splitAudio, MyCreation.class);
-        splitAudio.startActivity(BackToDir.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+        Intent intent = new Intent(splitAudio, MyCreation.class);
+        splitAudio.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         splitAudio.finish();
     }
 
