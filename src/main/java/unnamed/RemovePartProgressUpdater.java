@@ -18,7 +18,6 @@ public class RemovePartProgressUpdater implements Runnable{
 		// Ticks with no player, or while paused, change nothing.
 		if(part.player!=null && part.player.isPlaying()){
 			String mode=part.mode;
-			String audioConverterDir=AudioUtils.audioConverterDir;
 			if(mode.equals("IS_REMOVE")){
 				// Removed range touches the start or the end of the file.
 				if(part.startMs==0 || part.endMs==part.durationMs){
@@ -40,7 +39,7 @@ public class RemovePartProgressUpdater implements Runnable{
 					int start=part.startMs;
 					int end=part.endMs;
 					if(pos>start){
-						// IsRangePlaying makes the jump past the range happen once. Later ticks
+						// changed makes the jump past the range happen once. Later ticks
 						// beyond start must not seek again.
 						if(!part.changed){
 							part.changed=true;

@@ -21,12 +21,12 @@ public class SplitAudioProgressListener implements FilePathListener {
 
     @Override
     public void onSuccess(String str) {
-        // Refreshes the gallery for the pendingPath output, then clears the back stack to
+        // Refreshes the gallery for the filePath output, then clears the back stack to
         // MyCreation and closes this screen.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.secondOutputName)), splitAudio);
         splitAudio.audioFileInfo.dismiss();
-        Intent BackToDir = new Intent(splitAudio, MyCreation.class);
-        splitAudio.startActivity(BackToDir.setFlags(67108864));
+        Intent intent = new Intent(splitAudio, MyCreation.class);
+        splitAudio.startActivity(intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         splitAudio.finish();
     }
 
@@ -34,14 +34,14 @@ public class SplitAudioProgressListener implements FilePathListener {
     public void onFailure(String str) {
         splitAudio.audioFileInfo.dismiss();
         str.toString();
-        Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", 0).show();
+        Toast.makeText(splitAudio, "Oops..!! Something Went Wrong", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onProgress(String filePath) {
+    public void onProgress(String message) {
         // Takes the first digits, colons and dots after "time=" in the text. No match leaves the
         // progress text unchanged.
-        String timeStamp = new Scanner(filePath).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
+        String timeStamp = new Scanner(message).findWithinHorizon(Pattern.compile("(?<=time=)[\\d:.]+"), 0);
         if (timeStamp != null) {
             // Expects three parts, hours:minutes:seconds. Seconds may be fractional.
             String[] units = timeStamp.split(":");
