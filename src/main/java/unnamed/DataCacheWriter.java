@@ -7,12 +7,12 @@ import java.io.File;
 /**
  * Bundles the data with the encoder and options that apply to it.
  */
-public class EngineKey<DataType> implements DiskCache.Writer {
+public class DataCacheWriter<DataType> implements DiskCache.Writer {
   public final DataType data;
   public final FileEncoder<DataType> encoder;
   public final Options options;
 
-  public EngineKey(
+  public DataCacheWriter(
        FileEncoder<DataType> encoder,
        DataType data,
        Options options) {
