@@ -10,7 +10,7 @@ import com.bumptech.glide.request.target.Target;
  * what they need.
  */
 @Deprecated
-public abstract class DrawableTarget<Z> implements Target<Z> {
+public abstract class BaseTarget<Z> implements Target<Z> {
     public Request request;
 
     @Override
