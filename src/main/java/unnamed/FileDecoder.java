@@ -10,7 +10,7 @@ import java.io.File;
 /**
  * Builds a FileResource for any model; handles always answers true.
  */
-public class FileLoaderFactory implements ResourceDecoder {
+public class FileDecoder implements ResourceDecoder {
     @Override // com.bumptech.glide.load.ResourceDecoder
     public Resource decode(Object obj, int width, int height, Options options) {
         // A model that is not a File fails here with ClassCastException. Width, height and options
