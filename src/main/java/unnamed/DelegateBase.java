@@ -38,7 +38,7 @@ public abstract class DelegateBase {
 
     public abstract <T extends View> T findViewById(int i);
 
-    public abstract ActionBarDrawerToggle.Delegate getCallback();
+    public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 
     public int getLocalNightMode() {
         // The base always returns -100 and ignores setLocalNightMode unless a subclass overrides

@@ -78,7 +78,7 @@ public class Owner extends DelegateBase {
     }
 
     @Override
-    public ActionBarDrawerToggle.Delegate getCallback() {
+    public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
         return delegate.getDrawerToggleDelegate();
     }
 
