@@ -50,7 +50,7 @@ public abstract class DelegateBase {
 
     public abstract ActionBar getSupportActionBar();
 
-    public abstract void setUp();
+    public abstract void installViewFactory();
 
     public abstract void invalidate();
 

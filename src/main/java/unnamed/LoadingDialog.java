@@ -129,7 +129,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     public void onCreate(Bundle bundle) {
         DelegateBase dialogDelegate = getDelegate();
-        dialogDelegate.setUp();
+        dialogDelegate.installViewFactory();
         super.onCreate(bundle);
         dialogDelegate.onCreate(bundle);
     }

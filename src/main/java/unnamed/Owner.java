@@ -98,7 +98,7 @@ public class Owner extends DelegateBase {
     }
 
     @Override
-    public void setUp() {
+    public void installViewFactory() {
         delegate.installViewFactory();
     }
 
