@@ -52,7 +52,7 @@ public abstract class DelegateBase {
 
     public abstract void installViewFactory();
 
-    public abstract void invalidate();
+    public abstract void invalidateOptionsMenu();
 
     public abstract void onConfigurationChanged(Configuration configuration);
 

@@ -115,7 +115,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().invalidate();
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override

@@ -103,7 +103,7 @@ public class Owner extends DelegateBase {
     }
 
     @Override
-    public void invalidate() {
+    public void invalidateOptionsMenu() {
         delegate.invalidateOptionsMenu();
     }
 
