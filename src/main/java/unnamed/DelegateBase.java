@@ -100,6 +100,6 @@ public abstract class DelegateBase {
     /**
      * No-op by default.
      */
-    public void applyNightMode(int mode) {
+    public void setTheme(int themeResId) {
     }
 }

@@ -43,7 +43,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
             context.getTheme().resolveAttribute(ThemeAttr.dialogTheme, value, true);
             themeResId = value.resourceId;
         }
-        dialogDelegate.applyNightMode(themeResId);
+        dialogDelegate.setTheme(themeResId);
         dialogDelegate.onCreate(null);
     }
 
