@@ -217,7 +217,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener{
     public final DrawerLayout drawerLayout;
 
     public DrawerArrowDrawable arrowDrawable;
-    public boolean spinFlag = true;
+    public boolean toggleEnabled = true;
     public final int openDescRes;
     public final int closeDescRes;
 

@@ -15,8 +15,8 @@ public class DrawerToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DrawerToggle toggle = this.controller;
-        // Without spinFlag the click neither opens nor closes the drawer.
-        if (toggle.spinFlag) {
+        // Without toggleEnabled the click neither opens nor closes the drawer.
+        if (toggle.toggleEnabled) {
             // The lock mode is read once and used for both the close and the open decision.
             int lockMode = toggle.drawerLayout.getDrawerLockMode(8388611);
             DrawerLayout drawerLayout = toggle.drawerLayout;

@@ -22,9 +22,9 @@ public class MainDrawerToggle extends DrawerToggle {
     public void onDrawerClosed(View drawerView) {
         // Sets the indicator to its end state: 0 when closed, 1 when open.
         setProgress(0f);
-        // Only while spinFlag is set, the description switches to the opposite action: open when
+        // Only while toggleEnabled is set, the description switches to the opposite action: open when
         // closed, close when open.
-        if (spinFlag) {
+        if (toggleEnabled) {
             actionBarDelegate.setActionBarDescription(openDescRes);
         }
     }
@@ -32,7 +32,7 @@ public class MainDrawerToggle extends DrawerToggle {
     @Override
     public void onDrawerOpened(View drawerView) {
         setProgress(1f);
-        if (spinFlag) {
+        if (toggleEnabled) {
             actionBarDelegate.setActionBarDescription(closeDescRes);
         }
     }
