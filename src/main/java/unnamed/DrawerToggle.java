@@ -221,7 +221,7 @@ public class DrawerToggle implements DrawerLayout.DrawerListener{
     public final int openDescRes;
     public final int closeDescRes;
 
-    public boolean drawerOpenedFlag = false;
+    public boolean homeAsUpMissingNoted = false;
 
     public DrawerToggle(android.app.Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes,
                         int closeDrawerContentDescRes){

@@ -122,8 +122,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             DrawerLayout drawerLayout4 = drawerToggle.drawerLayout;
             // The accessibility description is chosen to match that same open or closed state.
             int descRes = drawerLayout4.isDrawerOpen(GravityCompat.START) ? drawerToggle.openDescRes : drawerToggle.closeDescRes;
-            if (!drawerToggle.drawerOpenedFlag && !drawerToggle.actionBarDelegate.isNavigationVisible()) {
-                drawerToggle.drawerOpenedFlag = true;
+            if (!drawerToggle.homeAsUpMissingNoted && !drawerToggle.actionBarDelegate.isNavigationVisible()) {
+                drawerToggle.homeAsUpMissingNoted = true;
             }
             drawerToggle.actionBarDelegate.setActionBarUpIndicator(indicatorDrawable, descRes);
         }
