@@ -33,7 +33,7 @@ public class DrawerArrowDrawable extends Drawable {
     public boolean flipped = false;
     
     // 0 and 1 fix the orientation, 3 and any other value follow the layout direction.
-    public int layoutDirection = 2;
+    public int arrowDirection = 2;
     
     public float arrowHeadOffset;
     public boolean spin;
@@ -124,12 +124,12 @@ public class DrawerArrowDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         final Rect bounds = getBounds();
-        final int layoutDirection = this.layoutDirection;
+        final int arrowDirection = this.arrowDirection;
         boolean flip = false;
         // With value 3 the rule is inverted: the drawable flips for layout direction 0 rather than
         // 1.
-        if (layoutDirection != 0 && (layoutDirection == 1
-                || (layoutDirection != 3
+        if (arrowDirection != 0 && (arrowDirection == 1
+                || (arrowDirection != 3
                 ? DrawableCompat.getLayoutDirection(this) == 1
                 : DrawableCompat.getLayoutDirection(this) == 0))) {
             flip = true;
