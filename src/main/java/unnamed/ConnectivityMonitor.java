@@ -16,7 +16,7 @@ public final class ConnectivityMonitor implements ExtendedListener {
 
     private static final String TAG = "ConnectivityMonitor";
     public final Context context;
-    public final ExtendedListenerCallback listener;
+    public final ConnectivityListener listener;
     public boolean isConnected;
     public boolean isRegistered;
 
@@ -69,7 +69,7 @@ public final class ConnectivityMonitor implements ExtendedListener {
         }
     }
 
-    public ConnectivityMonitor(Context context, ExtendedListenerCallback listener) {
+    public ConnectivityMonitor(Context context, ConnectivityListener listener) {
         // Keeps the application context, so the receiver is not tied to an activity's lifetime.
         this.context = context.getApplicationContext();
         this.listener = listener;

@@ -6,7 +6,7 @@ import com.bumptech.glide.manager.LifecycleListener;
  * Adds no methods to LifecycleListener. The nested callback hears when connectivity changes.
  */
 public interface ExtendedListener extends LifecycleListener {
-    public static interface ExtendedListenerCallback{
+    public static interface ConnectivityListener{
         void onConnectivityStateChanged(boolean isConnected);
     }
 }
