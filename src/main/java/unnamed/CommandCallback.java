@@ -13,7 +13,7 @@ import java.util.regex.Pattern;
  * Reports the conversion: ffmpeg's "time=" as a percentage in the progress dialog, then My Creation on
  * success or a toast on failure.
  */
-public class CommandCallback implements FilePathListener {
+public class CommandCallback implements CommandResponseHandler {
     public final AudioConverter converter;
 
     public CommandCallback(AudioConverter converter) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Takes progress and result callbacks for the compress job and updates the activity's dialog.
  */
-public class CompressAudioCallback implements FilePathListener {
+public class CompressAudioCallback implements CommandResponseHandler {
     public final CompressAudio activity;
 
     public CompressAudioCallback(CompressAudio compressAudio) {

@@ -6,7 +6,7 @@ import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.RemovePart;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
 
-public class CopyCallback implements FilePathListener {
+public class CopyCallback implements CommandResponseHandler {
 
     public final RemovePart part;
 

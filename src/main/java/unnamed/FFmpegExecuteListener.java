@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Reports the merge's progress against the summed length of its songs; on success opens MyCreation.
  */
-public class FFmpegExecuteListener implements FilePathListener {
+public class FFmpegExecuteListener implements CommandResponseHandler {
     public final MergeAudio activity;
 
     public FFmpegExecuteListener(MergeAudio activity) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Reports the mix's progress against the length the duration mode gives (startOffset); on success opens MyCreation.
  */
-public class MixCommandListener implements FilePathListener {
+public class MixCommandListener implements CommandResponseHandler {
     public final MixAudio activity;
 
     public MixCommandListener(MixAudio activity) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Takes progress and completion callbacks for the remove-part job.
  */
-public class RemovePartCallback implements FilePathListener {
+public class RemovePartCallback implements CommandResponseHandler {
     public final RemovePart part;
     public final long duration;
     /**

@@ -9,7 +9,7 @@ import com.ixneno.music.editor.activity.RemovePart;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public  class RemovePartCallback2 implements FilePathListener {
+public  class RemovePartCallback2 implements CommandResponseHandler {
     public final RemovePart removePart;
 
     public RemovePartCallback2(RemovePart removePart) {

@@ -9,7 +9,7 @@ import com.ixneno.music.editor.activity.RemovePart;
 /**
  * Joins the part before and the part after the removed range into the output file, once the second part is copied.
  */
-public class RemovePartCopyCallback implements FilePathListener {
+public class RemovePartCopyCallback implements CommandResponseHandler {
     public final RemovePart part;
 
     public RemovePartCopyCallback(RemovePart part) {

@@ -9,7 +9,7 @@ import com.ixneno.music.editor.activity.ReverseAudio;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public  class ReverseAudioCallback implements FilePathListener {
+public  class ReverseAudioCallback implements CommandResponseHandler {
     /**
      * The Activity that sits behind this item
      */

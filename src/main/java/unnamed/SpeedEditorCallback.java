@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Reports progress and the result of the speed change command.
  */
-public class SpeedEditorCallback implements FilePathListener {
+public class SpeedEditorCallback implements CommandResponseHandler {
     public final SpeedEditor editor;
 
     public SpeedEditorCallback(SpeedEditor editor) {

@@ -12,7 +12,7 @@ import java.util.regex.Pattern;
 /**
  * Reacts to split output. It shows progress and, on completion, opens MyCreation.
  */
-public class SplitAudioProgressListener implements FilePathListener {
+public class SplitAudioProgressListener implements CommandResponseHandler {
     public final SplitAudio splitAudio;
 
     public SplitAudioProgressListener(SplitAudio SA) {

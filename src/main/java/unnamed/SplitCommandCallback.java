@@ -10,7 +10,7 @@ import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunnin
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public class SplitCommandCallback implements FilePathListener {
+public class SplitCommandCallback implements CommandResponseHandler {
 
     public final SplitAudio activity;
 

@@ -14,7 +14,7 @@ import java.util.regex.Pattern;
 
 //Metadata Tagger
 
-public class TagEditorCallback implements FilePathListener{
+public class TagEditorCallback implements CommandResponseHandler{
 
 	public final TagEditor editor;
 

@@ -9,7 +9,7 @@ import com.ixneno.music.editor.activity.Trim;
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public class TrimCallback implements FilePathListener {
+public class TrimCallback implements CommandResponseHandler {
 
     public final Trim object;
     public final long value;

@@ -5,7 +5,7 @@ import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 /**
  * The execute handler of an ffmpeg command: progress lines, failure and success output.
  */
-public interface FilePathListener extends FFmpegExecuteResponseHandler {
+public interface CommandResponseHandler extends FFmpegExecuteResponseHandler {
     void onProgress(String path);
 
     void onFailure(String path);
