@@ -6,9 +6,9 @@ import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
  * The execute handler of an ffmpeg command: progress lines, failure and success output.
  */
 public interface CommandResponseHandler extends FFmpegExecuteResponseHandler {
-    void onProgress(String path);
+    void onProgress(String message);
 
-    void onFailure(String path);
+    void onFailure(String message);
 
     void onSuccess(String message);
 }
