@@ -16,7 +16,7 @@ public class DragTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getActionMasked() == 0) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             // Starts a drag only when the item allows dragging and is attached to the helper's list.
             helper.dragHelper.startDrag(viewHolder);
         }
