@@ -61,7 +61,7 @@ public class FileByteBufferLoader implements ModelLoader<File, ByteBuffer> {
         } catch (IOException e) {
           // On a read error, report the failure and return, so onDataReady is never called for
           // this request.
-          Log.isLoggable("ByteBufferFileLoader", 3);
+          Log.isLoggable("ByteBufferFileLoader", Log.DEBUG);
           callback.onLoadFailed(e);
           return;
         }
