@@ -61,8 +61,7 @@ public final class ActiveResources {
             public Thread newThread(final Runnable r) {
                 return new Thread(new Runnable() {
                     public void run() {
-                        // Priority 10 equals Process.THREAD_PRIORITY_BACKGROUND.
-                        android.os.Process.setThreadPriority(10);
+                        android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
 
                         r.run();
                     }
