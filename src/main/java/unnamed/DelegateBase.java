@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
@@ -43,7 +44,7 @@ public abstract class DelegateBase {
     public int getLocalNightMode() {
         // The base always returns -100 and ignores setLocalNightMode unless a subclass overrides
         // this.
-        return -100;
+        return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
     }
 
     public abstract MenuInflater getMenuInflater();
