@@ -29,7 +29,7 @@ public final class ExifOrientationParser implements ImageHeaderParser {
         int result = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
         // ExifInterface.ORIENTATION_UNDEFINED is 0 and maps to -1 here; a missing tag gives
         // ORIENTATION_NORMAL instead.
-        return result == 0 ? -1 : result;
+        return result == ExifInterface.ORIENTATION_UNDEFINED ? UNKNOWN_ORIENTATION : result;
     }
 
     @Override
