@@ -25,15 +25,14 @@ public class AttributeStrategy implements LruPoolStrategy {
 
     @Override
     public void put(Bitmap bitmap) {
-        ObjectPool keyPool = pool;
-        int k = bitmap.getWidth();
-        int h = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
         // Put builds its key from the bitmap itself, so get must be called with the same values to
         // find it.
-        Key key = (Key) keyPool.acquire();
-        key.width = k;
-        key.height = h;
+        Key key = (Key) pool.acquire();
+        key.width = width;
+        key.height = height;
         key.config = config;
         groupedMap.put(key, bitmap);
     }
