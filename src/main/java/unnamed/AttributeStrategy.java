@@ -87,8 +87,8 @@ public class AttributeStrategy implements LruPoolStrategy {
         public final KeyPool pool;
         public int width;
 
-        public Key(KeyPool pool2) {
-            pool = pool2;
+        public Key(KeyPool pool) {
+            this.pool = pool;
         }
 
         @Override
