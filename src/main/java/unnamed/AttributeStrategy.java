@@ -117,9 +117,8 @@ public class AttributeStrategy implements LruPoolStrategy {
             // config adds 0. Large sizes wrap as int.
             int result = width * 31 + height;
             int i = result * 31;
-            Bitmap.Config config2 = config;
-            if (config2 != null) {
-                hashCode = config2.hashCode();
+            if (config != null) {
+                hashCode = config.hashCode();
             } else {
                 hashCode = 0;
             }
