@@ -23,9 +23,9 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
         public final ByteArrayDecoder<Data> decoder;
         public final byte[] bytes;
 
-        public ByteArrayFetcher(byte[] bytes2, ByteArrayDecoder<Data> decoder2) {
-            this.bytes = bytes2;
-            this.decoder = decoder2;
+        public ByteArrayFetcher(byte[] bytes, ByteArrayDecoder<Data> decoder) {
+            this.bytes = bytes;
+            this.decoder = decoder;
         }
 
         @Override
@@ -98,11 +98,11 @@ public static class ByteArrayFetcher<Data> implements DataFetcher<Data> {
     public interface ByteArrayDecoder<Data> {
         Class<Data> getDataClass();
 
-        Data convert(byte[] bArr);
+        Data convert(byte[] model);
     }
 
-    public ByteArrayLoader(ByteArrayDecoder<Data> decoder2) {
-        this.decoder = decoder2;
+    public ByteArrayLoader(ByteArrayDecoder<Data> decoder) {
+        this.decoder = decoder;
     }
 
     @Override
