@@ -16,8 +16,7 @@ public class DrawableDecoder implements ResourceDecoder<Drawable, Drawable> {
   @Override
   public Resource<Drawable> decode(Drawable source, int width, int height,
       Options options) {
-    Drawable current = source;
     // A null source yields null rather than a resource; width, height and options are ignored.
-    return current != null ? new DrawableResource(current) : null;
+    return source != null ? new DrawableResource(source) : null;
   }
 }
