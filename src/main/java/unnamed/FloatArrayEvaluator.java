@@ -15,8 +15,8 @@ public class FloatArrayEvaluator implements TypeEvaluator<float[]> {
 
     @Override
     public float[] evaluate(float fraction, float[] startValue, float[] endValue) {
-        float[] start = (float[]) startValue;
-        float[] end = (float[]) endValue;
+        float[] start = startValue;
+        float[] end = endValue;
         // An array given to the constructor is reused and returned by every call, and its length
         // sets how many elements are read.
         float[] values = this.values != null ? this.values : new float[start.length];
