@@ -44,7 +44,7 @@ public final class FactoryPools {
       if (result instanceof Poolable) {
         ((StateVerifier.DefaultStateVerifier) ((Poolable) result).getVerifier()).isReleased = false;
       }
-      return (T) result;
+      return result;
     }
 
     @Override
