@@ -44,15 +44,15 @@ public class CompoundButtonHelper {
                 useSupport = false;
             } else {
                 try {
-                    CompoundButton batton = this.view;
-                    batton.setButtonDrawable(AppCompatResources.getDrawable(batton.getContext(), buttonDrawableResId));
+                    CompoundButton compoundButton = this.view;
+                    compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), buttonDrawableResId));
                 } catch (Resources.NotFoundException e) {
                     useSupport = false;
                 }
             }
             if ((!useSupport) && a.hasValue(R.styleable.CompoundButton_android_button) && (buttonDrawableResId = a.getResourceId(R.styleable.CompoundButton_android_button, 0)) != 0) {
-                CompoundButton batton2 = this.view;
-                batton2.setButtonDrawable(AppCompatResources.getDrawable(batton2.getContext(), buttonDrawableResId));
+                CompoundButton compoundButton = this.view;
+                compoundButton.setButtonDrawable(AppCompatResources.getDrawable(compoundButton.getContext(), buttonDrawableResId));
             }
             if (a.hasValue(R.styleable.CompoundButton_buttonTint)) {
                 // The tint list goes through CompoundButtonCompat on every API level.
@@ -63,13 +63,13 @@ public class CompoundButtonHelper {
                 // API 21+ uses the platform setter. Older versions apply the mode only if the view
                 // implements TintableCompoundButton; otherwise it is dropped.
                 if (Build.VERSION.SDK_INT >= 21) {
-                    CompoundButton batton3 = this.view;
-                    batton3.setButtonTintMode(mode);
+                    CompoundButton compoundButton = this.view;
+                    compoundButton.setButtonTintMode(mode);
                     return;
                 }
-                CompoundButton batton4 = this.view;
-                if (batton4 instanceof TintableCompoundButton) {
-                    ((TintableCompoundButton) batton4).setSupportButtonTintMode(mode);
+                CompoundButton compoundButton = this.view;
+                if (compoundButton instanceof TintableCompoundButton) {
+                    ((TintableCompoundButton) compoundButton).setSupportButtonTintMode(mode);
                     return;
                 }
                 return;
