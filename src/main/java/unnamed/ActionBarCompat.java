@@ -35,15 +35,15 @@ public class ActionBarCompat {
           return;
         }
 
-        ViewGroup icon = (ViewGroup) homeIconContainer.getParent();
+        ViewGroup parent = (ViewGroup) homeIconContainer.getParent();
         // The parent must hold exactly two children, home and the up indicator; any other layout
         // leaves homeIconView null.
-        if (icon.getChildCount() != 2) {
+        if (parent.getChildCount() != 2) {
           return;
         }
 
-        View home = icon.getChildAt(0);
-        View homeAsUp = icon.getChildAt(1);
+        View home = parent.getChildAt(0);
+        View homeAsUp = parent.getChildAt(1);
         // Child order is not fixed, so the two are swapped when the first child is not home.
         if (home.getId() != android.R.id.home) {
           View view = home;
