@@ -177,12 +177,12 @@ public class DrawerArrowDrawable extends Drawable {
         
         canvas.save();
         final float strokeWidth = paint.getStrokeWidth();
-        final float f = strokeWidth * 1.5f + gapBetweenBars;
+        final float topOffset = strokeWidth * 1.5f + gapBetweenBars;
         // Integer division by 4 and then times 2 snaps this to an even pixel count. Example:
         // height 24, stroke 2 and gap 3 give 12 / 4 * 2 = 6, so y = 6 + 6 = 12.
         final float pathHeight = (int) (bounds.height() - 3.0F * strokeWidth - 2.0F * gapBetweenBars) / 4 * 2;
         
-        canvas.translate(bounds.centerX(), f + pathHeight);
+        canvas.translate(bounds.centerX(), topOffset + pathHeight);
         
         // Without spin there is no rotation with progress, only a fixed mirror for flip. flipped
         // reverses the spin direction only.
