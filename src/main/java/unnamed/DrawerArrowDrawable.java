@@ -137,41 +137,41 @@ public class DrawerArrowDrawable extends Drawable {
         
         // The arrow-head bar length is the diagonal of a square with side arrowHeadLength.
         // Example: 6 gives about 8.49.
-        final float arrowAngleMidpoint = (float) Math.sqrt(arrowHeadLength * arrowHeadLength * 2.0F);
-        final float arrowAngleDimOffset = interpolate(barLength, arrowAngleMidpoint, progress);
-        final float arrowAngleDim = interpolate(barLength, arrowShaftLength, progress);
+        final float arrowHeadDiagonal = (float) Math.sqrt(arrowHeadLength * arrowHeadLength * 2.0F);
+        final float arrowHeadBarLength = interpolate(barLength, arrowHeadDiagonal, progress);
+        final float shaftLength = interpolate(barLength, arrowShaftLength, progress);
         // The middle bar is trimmed at both ends, by up to arrowHeadOffset at progress 1.
         final float middleBarOffset = Math.round(interpolate(0, arrowHeadOffset, progress));
         final float arrowRadians = interpolate(0, ARROW_ANGLE, progress);
         // Without flip, the canvas turns from -180° to 0°; with flip, it turns from 0° to 180°.
-        final float arrowAngleSideInset = flip ? 0 : -180F;
-        final float arrowAngleSideRotation = flip ? 180F : 0;
-        final float canvasRotation = interpolate(arrowAngleSideInset, arrowAngleSideRotation, progress);
+        final float rotationStart = flip ? 0 : -180F;
+        final float rotationEnd = flip ? 180F : 0;
+        final float canvasRotation = interpolate(rotationStart, rotationEnd, progress);
         
         //distances for the rotated size.
-        final float rotatedAngleWidth = Math.round(arrowAngleDimOffset * Math.cos(arrowRadians));
-        final float arrowAngleHeight = Math.round(arrowAngleDimOffset * Math.sin(arrowRadians));
+        final float arrowWidth = Math.round(arrowHeadBarLength * Math.cos(arrowRadians));
+        final float arrowHeight = Math.round(arrowHeadBarLength * Math.sin(arrowRadians));
         
         path.rewind();
         
         // The outer bars start one stroke plus the gap away from the middle bar and end at
         // -arrowHeadOffset once they form the arrow head.
-        final float barThickness = interpolate(paint.getStrokeWidth() + gapBetweenBars
+        final float topBottomBarOffset = interpolate(paint.getStrokeWidth() + gapBetweenBars
                 , -arrowHeadOffset
                 , progress);
-        final float barStart = -arrowAngleDim / 2.0F;
+        final float barStart = -shaftLength / 2.0F;
 
         // Middle bar
         path.moveTo(barStart + middleBarOffset, 0f);
-        path.rLineTo(arrowAngleDim - middleBarOffset * 2.0F, 0f);
+        path.rLineTo(shaftLength - middleBarOffset * 2.0F, 0f);
 
         // Top bar
-        path.moveTo(barStart, barThickness);
-        path.rLineTo(rotatedAngleWidth, arrowAngleHeight);
+        path.moveTo(barStart, topBottomBarOffset);
+        path.rLineTo(arrowWidth, arrowHeight);
 
         // Bottom bar
-        path.moveTo(barStart, -barThickness);
-        path.rLineTo(rotatedAngleWidth, -arrowAngleHeight);
+        path.moveTo(barStart, -topBottomBarOffset);
+        path.rLineTo(arrowWidth, -arrowHeight);
 
         path.close();
         
