@@ -86,11 +86,11 @@ public class AudioUtils {
      * to a fresh path.
      */
     public static File prepareFile(String outputDirName, String fileName) {
-        File outputDir2 = new File(outputDirName);
-        if (!outputDir2.exists()) {
-            outputDir2.mkdirs();
+        File dir = new File(outputDirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        File file = new File(outputDir2.getPath() + File.separator + fileName);
+        File file = new File(dir.getPath() + File.separator + fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -101,11 +101,11 @@ public class AudioUtils {
      * Like prepareFile, but an existing file is left in place.
      */
     public static File getFile(String outputDirName, String fileName) {
-        File outputDir2 = new File(outputDirName);
-        if (!outputDir2.exists()) {
-            outputDir2.mkdirs();
+        File dir = new File(outputDirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        return new File(outputDir2.getPath() + File.separator + fileName);
+        return new File(dir.getPath() + File.separator + fileName);
     }
 
     /**
