@@ -287,11 +287,11 @@ public class AudioUtils {
     public static void refreshGallery(String filepath, Context context) {
         File outputFile = new File(filepath);
         try {
-            Intent OpenFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(outputFile);
             Log.i("refreshGallery", "refreshGallery: " + contentUri);
-            OpenFileIntent.setData(contentUri);
-            context.sendBroadcast(OpenFileIntent);
+            scanIntent.setData(contentUri);
+            context.sendBroadcast(scanIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }
