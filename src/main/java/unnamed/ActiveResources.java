@@ -16,7 +16,7 @@ import java.util.concurrent.ThreadFactory;
  */
 public final class ActiveResources {
     public final Map<Key, ResourceWeakReference> activeResources;
-    public final boolean monitoringEnabled;
+    public final boolean retentionAllowed;
     public final ReferenceQueue<EngineResource<?>> resourceQueue;
     public EngineResource.ResourceListener listener;
 
@@ -25,7 +25,7 @@ public final class ActiveResources {
      * so a later collection does not enqueue it.
      */
     public synchronized void activate(Key key, EngineResource<?> resource) {
-        ResourceWeakReference toPut = new ResourceWeakReference(key, resource, resourceQueue, monitoringEnabled);
+        ResourceWeakReference toPut = new ResourceWeakReference(key, resource, resourceQueue, retentionAllowed);
         ResourceWeakReference removed = activeResources.put(key, toPut);
         if (removed != null) {
             removed.resource = null;
@@ -70,7 +70,7 @@ public final class ActiveResources {
         };
         this.activeResources = new HashMap();
         this.resourceQueue = new ReferenceQueue();
-        this.monitoringEnabled = isActiveResourceRetentionAllowed;
+        this.retentionAllowed = isActiveResourceRetentionAllowed;
         // The worker starts during construction, before any resource is activated.
         Executors.newSingleThreadExecutor(threadFactory).execute(new QueueWorker(this));
     }
