@@ -87,19 +87,19 @@ public class CompoundButtonHelper {
         Drawable buttonDrawable = CompoundButtonCompat.getButtonDrawable(this.view);
         if ((buttonDrawable != null) && (this.hasButtonTint || this.hasButtonTintMode)) {
             // mutate() keeps the tint from leaking into other users of the same drawable state.
-            Drawable buttonDrawable2 = DrawableCompat.wrap(buttonDrawable).mutate();
+            Drawable wrappedDrawable = DrawableCompat.wrap(buttonDrawable).mutate();
             if (this.hasButtonTint) {
-                DrawableCompat.setTintList(buttonDrawable2, this.buttonTintList);
+                DrawableCompat.setTintList(wrappedDrawable, this.buttonTintList);
             }
             if (this.hasButtonTintMode) {
-                DrawableCompat.setTintMode(buttonDrawable2, this.buttonTintMode);
+                DrawableCompat.setTintMode(wrappedDrawable, this.buttonTintMode);
             }
             // Copying the view's current state makes the new drawable show checked or pressed at
             // once.
-            if (buttonDrawable2.isStateful()) {
-                buttonDrawable2.setState(this.view.getDrawableState());
+            if (wrappedDrawable.isStateful()) {
+                wrappedDrawable.setState(this.view.getDrawableState());
             }
-            this.view.setButtonDrawable(buttonDrawable2);
+            this.view.setButtonDrawable(wrappedDrawable);
         }
     }
 
