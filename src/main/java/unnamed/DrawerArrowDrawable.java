@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.R;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Three bars that morph into a back arrow as progress goes from 0 to 1.
@@ -130,8 +131,8 @@ public class DrawerArrowDrawable extends Drawable {
         // 1.
         if (arrowDirection != 0 && (arrowDirection == 1
                 || (arrowDirection != 3
-                ? DrawableCompat.getLayoutDirection(this) == 1
-                : DrawableCompat.getLayoutDirection(this) == 0))) {
+                ? DrawableCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
+                : DrawableCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_LTR))) {
             flip = true;
         }
         
