@@ -12,14 +12,14 @@ import java.io.File;
  */
 public class FileDecoder implements ResourceDecoder {
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public Resource decode(Object obj, int width, int height, Options options) {
+    public Resource decode(Object source, int width, int height, Options options) {
         // A model that is not a File fails here with ClassCastException. Width, height and options
         // are ignored.
-        return new FileResource((File) obj);
+        return new FileResource((File) source);
     }
 
     @Override // com.bumptech.glide.load.ResourceDecoder
-    public boolean handles(Object obj, Options options) {
+    public boolean handles(Object source, Options options) {
         return true;
     }
 }
