@@ -25,15 +25,14 @@ public class AttributeStrategy implements LruPoolStrategy {
 
     @Override
     public void put(Bitmap bitmap) {
-        ObjectPool keyPool = pool;
-        int k = bitmap.getWidth();
-        int h = bitmap.getHeight();
+        int width = bitmap.getWidth();
+        int height = bitmap.getHeight();
         Bitmap.Config config = bitmap.getConfig();
         // Put builds its key from the bitmap itself, so get must be called with the same values to
         // find it.
-        Key key = (Key) keyPool.acquire();
-        key.width = k;
-        key.height = h;
+        Key key = (Key) pool.acquire();
+        key.width = width;
+        key.height = height;
         key.config = config;
         groupedMap.put(key, bitmap);
     }
@@ -88,8 +87,8 @@ public class AttributeStrategy implements LruPoolStrategy {
         public final KeyPool pool;
         public int width;
 
-        public Key(KeyPool pool2) {
-            pool = pool2;
+        public Key(KeyPool pool) {
+            this.pool = pool;
         }
 
         @Override
@@ -118,9 +117,8 @@ public class AttributeStrategy implements LruPoolStrategy {
             // config adds 0. Large sizes wrap as int.
             int result = width * 31 + height;
             int i = result * 31;
-            Bitmap.Config config2 = config;
-            if (config2 != null) {
-                hashCode = config2.hashCode();
+            if (config != null) {
+                hashCode = config.hashCode();
             } else {
                 hashCode = 0;
             }

@@ -86,11 +86,11 @@ public class AudioUtils {
      * to a fresh path.
      */
     public static File prepareFile(String outputDirName, String fileName) {
-        File outputDir2 = new File(outputDirName);
-        if (!outputDir2.exists()) {
-            outputDir2.mkdirs();
+        File dir = new File(outputDirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        File file = new File(outputDir2.getPath() + File.separator + fileName);
+        File file = new File(dir.getPath() + File.separator + fileName);
         if (file.exists()) {
             file.delete();
         }
@@ -101,11 +101,11 @@ public class AudioUtils {
      * Like prepareFile, but an existing file is left in place.
      */
     public static File getFile(String outputDirName, String fileName) {
-        File outputDir2 = new File(outputDirName);
-        if (!outputDir2.exists()) {
-            outputDir2.mkdirs();
+        File dir = new File(outputDirName);
+        if (!dir.exists()) {
+            dir.mkdirs();
         }
-        return new File(outputDir2.getPath() + File.separator + fileName);
+        return new File(dir.getPath() + File.separator + fileName);
     }
 
     /**
@@ -287,11 +287,11 @@ public class AudioUtils {
     public static void refreshGallery(String filepath, Context context) {
         File outputFile = new File(filepath);
         try {
-            Intent OpenFileIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+            Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(outputFile);
             Log.i("refreshGallery", "refreshGallery: " + contentUri);
-            OpenFileIntent.setData(contentUri);
-            context.sendBroadcast(OpenFileIntent);
+            scanIntent.setData(contentUri);
+            context.sendBroadcast(scanIntent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
@@ -38,21 +39,21 @@ public abstract class DelegateBase {
 
     public abstract <T extends View> T findViewById(int i);
 
-    public abstract ActionBarDrawerToggle.Delegate getCallback();
+    public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 
     public int getLocalNightMode() {
         // The base always returns -100 and ignores setLocalNightMode unless a subclass overrides
         // this.
-        return -100;
+        return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
     }
 
     public abstract MenuInflater getMenuInflater();
 
     public abstract ActionBar getSupportActionBar();
 
-    public abstract void setUp();
+    public abstract void installViewFactory();
 
-    public abstract void invalidate();
+    public abstract void invalidateOptionsMenu();
 
     public abstract void onConfigurationChanged(Configuration configuration);
 
@@ -100,6 +101,6 @@ public abstract class DelegateBase {
     /**
      * No-op by default.
      */
-    public void applyNightMode(int mode) {
+    public void setTheme(int themeResId) {
     }
 }

@@ -12,6 +12,7 @@ import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.R;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Three bars that morph into a back arrow as progress goes from 0 to 1.
@@ -33,7 +34,7 @@ public class DrawerArrowDrawable extends Drawable {
     public boolean flipped = false;
     
     // 0 and 1 fix the orientation, 3 and any other value follow the layout direction.
-    public int layoutDirection = 2;
+    public int arrowDirection = 2;
     
     public float arrowHeadOffset;
     public boolean spin;
@@ -124,65 +125,65 @@ public class DrawerArrowDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         final Rect bounds = getBounds();
-        final int layoutDirection = this.layoutDirection;
+        final int arrowDirection = this.arrowDirection;
         boolean flip = false;
         // With value 3 the rule is inverted: the drawable flips for layout direction 0 rather than
         // 1.
-        if (layoutDirection != 0 && (layoutDirection == 1
-                || (layoutDirection != 3
-                ? DrawableCompat.getLayoutDirection(this) == 1
-                : DrawableCompat.getLayoutDirection(this) == 0))) {
+        if (arrowDirection != 0 && (arrowDirection == 1
+                || (arrowDirection != 3
+                ? DrawableCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_RTL
+                : DrawableCompat.getLayoutDirection(this) == ViewCompat.LAYOUT_DIRECTION_LTR))) {
             flip = true;
         }
         
         // The arrow-head bar length is the diagonal of a square with side arrowHeadLength.
         // Example: 6 gives about 8.49.
-        final float arrowAngleMidpoint = (float) Math.sqrt(arrowHeadLength * arrowHeadLength * 2.0F);
-        final float arrowAngleDimOffset = interpolate(barLength, arrowAngleMidpoint, progress);
-        final float arrowAngleDim = interpolate(barLength, arrowShaftLength, progress);
+        final float arrowHeadDiagonal = (float) Math.sqrt(arrowHeadLength * arrowHeadLength * 2.0F);
+        final float arrowHeadBarLength = interpolate(barLength, arrowHeadDiagonal, progress);
+        final float shaftLength = interpolate(barLength, arrowShaftLength, progress);
         // The middle bar is trimmed at both ends, by up to arrowHeadOffset at progress 1.
         final float middleBarOffset = Math.round(interpolate(0, arrowHeadOffset, progress));
         final float arrowRadians = interpolate(0, ARROW_ANGLE, progress);
         // Without flip, the canvas turns from -180° to 0°; with flip, it turns from 0° to 180°.
-        final float arrowAngleSideInset = flip ? 0 : -180F;
-        final float arrowAngleSideRotation = flip ? 180F : 0;
-        final float canvasRotation = interpolate(arrowAngleSideInset, arrowAngleSideRotation, progress);
+        final float rotationStart = flip ? 0 : -180F;
+        final float rotationEnd = flip ? 180F : 0;
+        final float canvasRotation = interpolate(rotationStart, rotationEnd, progress);
         
         //distances for the rotated size.
-        final float rotatedAngleWidth = Math.round(arrowAngleDimOffset * Math.cos(arrowRadians));
-        final float arrowAngleHeight = Math.round(arrowAngleDimOffset * Math.sin(arrowRadians));
+        final float arrowWidth = Math.round(arrowHeadBarLength * Math.cos(arrowRadians));
+        final float arrowHeight = Math.round(arrowHeadBarLength * Math.sin(arrowRadians));
         
         path.rewind();
         
         // The outer bars start one stroke plus the gap away from the middle bar and end at
         // -arrowHeadOffset once they form the arrow head.
-        final float barThickness = interpolate(paint.getStrokeWidth() + gapBetweenBars
+        final float topBottomBarOffset = interpolate(paint.getStrokeWidth() + gapBetweenBars
                 , -arrowHeadOffset
                 , progress);
-        final float barStart = -arrowAngleDim / 2.0F;
+        final float barStart = -shaftLength / 2.0F;
 
         // Middle bar
         path.moveTo(barStart + middleBarOffset, 0f);
-        path.rLineTo(arrowAngleDim - middleBarOffset * 2.0F, 0f);
+        path.rLineTo(shaftLength - middleBarOffset * 2.0F, 0f);
 
         // Top bar
-        path.moveTo(barStart, barThickness);
-        path.rLineTo(rotatedAngleWidth, arrowAngleHeight);
+        path.moveTo(barStart, topBottomBarOffset);
+        path.rLineTo(arrowWidth, arrowHeight);
 
         // Bottom bar
-        path.moveTo(barStart, -barThickness);
-        path.rLineTo(rotatedAngleWidth, -arrowAngleHeight);
+        path.moveTo(barStart, -topBottomBarOffset);
+        path.rLineTo(arrowWidth, -arrowHeight);
 
         path.close();
         
         canvas.save();
         final float strokeWidth = paint.getStrokeWidth();
-        final float f = strokeWidth * 1.5f + gapBetweenBars;
+        final float topOffset = strokeWidth * 1.5f + gapBetweenBars;
         // Integer division by 4 and then times 2 snaps this to an even pixel count. Example:
         // height 24, stroke 2 and gap 3 give 12 / 4 * 2 = 6, so y = 6 + 6 = 12.
         final float pathHeight = (int) (bounds.height() - 3.0F * strokeWidth - 2.0F * gapBetweenBars) / 4 * 2;
         
-        canvas.translate(bounds.centerX(), f + pathHeight);
+        canvas.translate(bounds.centerX(), topOffset + pathHeight);
         
         // Without spin there is no rotation with progress, only a fixed mirror for flip. flipped
         // reverses the spin direction only.

@@ -217,11 +217,11 @@ public class DrawerToggle implements DrawerLayout.DrawerListener{
     public final DrawerLayout drawerLayout;
 
     public DrawerArrowDrawable arrowDrawable;
-    public boolean spinFlag = true;
+    public boolean toggleEnabled = true;
     public final int openDescRes;
     public final int closeDescRes;
 
-    public boolean drawerOpenedFlag = false;
+    public boolean homeAsUpMissingNoted = false;
 
     public DrawerToggle(android.app.Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openDrawerContentDescRes,
                         int closeDrawerContentDescRes){

@@ -43,7 +43,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
             context.getTheme().resolveAttribute(ThemeAttr.dialogTheme, value, true);
             themeResId = value.resourceId;
         }
-        dialogDelegate.applyNightMode(themeResId);
+        dialogDelegate.setTheme(themeResId);
         dialogDelegate.onCreate(null);
     }
 
@@ -115,7 +115,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     @Override
     public void invalidateOptionsMenu() {
-        getDelegate().invalidate();
+        getDelegate().invalidateOptionsMenu();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
 
     public void onCreate(Bundle bundle) {
         DelegateBase dialogDelegate = getDelegate();
-        dialogDelegate.setUp();
+        dialogDelegate.installViewFactory();
         super.onCreate(bundle);
         dialogDelegate.onCreate(bundle);
     }

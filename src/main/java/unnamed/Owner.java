@@ -78,7 +78,7 @@ public class Owner extends DelegateBase {
     }
 
     @Override
-    public ActionBarDrawerToggle.Delegate getCallback() {
+    public ActionBarDrawerToggle.Delegate getDrawerToggleDelegate() {
         return delegate.getDrawerToggleDelegate();
     }
 
@@ -98,12 +98,12 @@ public class Owner extends DelegateBase {
     }
 
     @Override
-    public void setUp() {
+    public void installViewFactory() {
         delegate.installViewFactory();
     }
 
     @Override
-    public void invalidate() {
+    public void invalidateOptionsMenu() {
         delegate.invalidateOptionsMenu();
     }
 

@@ -5,10 +5,10 @@ import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 /**
  * The execute handler of an ffmpeg command: progress lines, failure and success output.
  */
-public interface FilePathListener extends FFmpegExecuteResponseHandler {
-    void onProgress(String path);
+public interface CommandResponseHandler extends FFmpegExecuteResponseHandler {
+    void onProgress(String message);
 
-    void onFailure(String path);
+    void onFailure(String message);
 
     void onSuccess(String message);
 }
