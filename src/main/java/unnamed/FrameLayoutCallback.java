@@ -7,9 +7,9 @@ public class FrameLayoutCallback implements ContentFrameLayout.OnAttachListener 
     /**
      * Holds the owner for as long as this listener lives.
      */
-    public final Owner owner;
+    public final WindowDelegate owner;
 
-    public FrameLayoutCallback(Owner owner) {
+    public FrameLayoutCallback(WindowDelegate owner) {
         this.owner = owner;
     }
 

@@ -70,7 +70,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
             Context context = this.getContext();
             Window window = this.getWindow();
 
-            this.delegate = new Owner(context, window, this, this);
+            this.delegate = new WindowDelegate(context, window, this, this);
         }
 
         return this.delegate;

@@ -10,9 +10,9 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
  * detaches itself and clears the owner's animation field.
  */
 public class PopupHideListener extends ViewPropertyAnimatorListenerAdapter {
-   public final Owner owner;
+   public final WindowDelegate owner;
 
-   public PopupHideListener(Owner owner) {
+   public PopupHideListener(WindowDelegate owner) {
       this.owner = owner;
    }
 

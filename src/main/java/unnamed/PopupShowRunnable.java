@@ -11,21 +11,21 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
  * shouldAnimate() is false.
  */
 public class PopupShowRunnable implements Runnable {
-    public final Owner popupHolder;
+    public final WindowDelegate popupHolder;
 
-    public PopupShowRunnable(Owner popupHolder) {
+    public PopupShowRunnable(WindowDelegate popupHolder) {
         this.popupHolder = popupHolder;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        Owner popupHolder = this.popupHolder;
+        WindowDelegate popupHolder = this.popupHolder;
         popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, 55, 0, 0);
         this.popupHolder.updatePosition();
         if (this.popupHolder.shouldAnimate()) {
             // Alpha starts at 0 so the fade runs from invisible to opaque.
             this.popupHolder.anchorView.setAlpha(0.0f);
-            Owner popupHolder2 = this.popupHolder;
+            WindowDelegate popupHolder2 = this.popupHolder;
             ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(popupHolder2.anchorView);
             fadeIn.alpha(1.0f);
             popupHolder2.animator = fadeIn;

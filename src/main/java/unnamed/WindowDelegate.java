@@ -24,13 +24,13 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
  * delegate for the window and tells the registry of the action modes it starts and finishes.
  * The action mode popup and its fade are kept here.
  */
-public class Owner extends DelegateBase {
+public class WindowDelegate extends DelegateBase {
     public final AppCompatDelegate delegate;
     public PopupWindow popupWindow;
     public View anchorView;
     public ViewPropertyAnimatorCompat animator;
 
-    public Owner(Context context, Window window, final SourceRegistry registry, Object host) {
+    public WindowDelegate(Context context, Window window, final SourceRegistry registry, Object host) {
         AppCompatCallback callback = new AppCompatCallback() {
             @Override
             public void onSupportActionModeStarted(ActionMode mode) {
