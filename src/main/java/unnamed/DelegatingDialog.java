@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * Dialog that sends content, title, features and view lookups through a DelegateBase created once
  * on first use.
  */
-public class LoadingDialog extends Dialog implements SourceRegistry {
+public class DelegatingDialog extends Dialog implements SourceRegistry {
     public DelegateBase delegate;
     /**
      * KeyEventDispatcher calls back here to reach Dialog's own dispatch. Calling this class's
@@ -29,11 +29,11 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     public final KeyEventDispatcher.Component keyCallback = new KeyEventDispatcher.Component() {
         @Override
         public boolean superDispatchKeyEvent(KeyEvent event) {
-            return LoadingDialog.this.superDispatchKeyEvent(event);
+            return DelegatingDialog.this.superDispatchKeyEvent(event);
         }
     };
 
-    public LoadingDialog(Context context, int themeResId) {
+    public DelegatingDialog(Context context, int themeResId) {
         // The zero-theme fallback must run before super, so it sits in a static helper.
         super(context, resolveThemeId(context, themeResId));
         DelegateBase dialogDelegate = getDelegate();
