@@ -20,7 +20,7 @@ import java.lang.ref.WeakReference;
  * Dialog that sends content, title, features and view lookups through a DelegateBase created once
  * on first use.
  */
-public class DelegatingDialog extends Dialog implements SourceRegistry {
+public class DelegatingDialog extends Dialog implements ActionModeListener {
     public DelegateBase delegate;
     /**
      * KeyEventDispatcher calls back here to reach Dialog's own dispatch. Calling this class's

@@ -30,7 +30,7 @@ public class WindowDelegate extends DelegateBase {
     public View anchorView;
     public ViewPropertyAnimatorCompat animator;
 
-    public WindowDelegate(Context context, Window window, final SourceRegistry registry, Object host) {
+    public WindowDelegate(Context context, Window window, final ActionModeListener registry, Object host) {
         AppCompatCallback callback = new AppCompatCallback() {
             @Override
             public void onSupportActionModeStarted(ActionMode mode) {
