@@ -15,11 +15,11 @@ import java.util.Map;
 public final class SavedStateController {
 
     public final SavedStateRegistryOwner owner;
-    public final SavedStateRegistryImpl performSave;
+    public final SavedStateRegistryImpl savedStateRegistry;
 
     public SavedStateController(SavedStateRegistryOwner owner) {
         this.owner = owner;
-        this.performSave = new SavedStateRegistryImpl();
+        this.savedStateRegistry = new SavedStateRegistryImpl();
     }
 
     /**
@@ -33,7 +33,7 @@ public final class SavedStateController {
                     + "owner's initialization stage");
         }
         lifecycle.addObserver(new Recreator(owner));
-        SavedStateRegistryImpl registry = performSave;
+        SavedStateRegistryImpl registry = savedStateRegistry;
         if (registry.restored) {
             throw new IllegalStateException("SavedStateRegistry was already restored.");
         }
@@ -46,7 +46,7 @@ public final class SavedStateController {
     }
 
     public void saveState(Bundle bundle) {
-        SavedStateRegistryImpl registry = this.performSave;
+        SavedStateRegistryImpl registry = this.savedStateRegistry;
         Bundle components = new Bundle();
         Bundle restoredState = registry.restoredState;
         // Restored entries go in first, so a live provider with the same key replaces its entry
