@@ -110,7 +110,7 @@ public class DelegatingDialog extends Dialog implements ActionModeListener {
     }
 
     @Override
-    public void addListener(ActionMode listener) {
+    public void onActionModeStarted(ActionMode mode) {
     }
 
     @Override
@@ -119,12 +119,12 @@ public class DelegatingDialog extends Dialog implements ActionModeListener {
     }
 
     @Override
-    public ActionMode create(ActionMode.Callback builder) {
+    public ActionMode createActionMode(ActionMode.Callback callback) {
         return null;
     }
 
     @Override
-    public void removeListener(ActionMode listener) {
+    public void onActionModeFinished(ActionMode mode) {
     }
 
     public void onCreate(Bundle bundle) {

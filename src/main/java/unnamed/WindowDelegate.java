@@ -21,7 +21,7 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 /**
  * The delegate of a window that is not an AppCompat activity: it runs the AppCompat window
- * delegate for the window and tells the registry of the action modes it starts and finishes.
+ * delegate for the window and tells the listener of the action modes it starts and finishes.
  * The action mode popup and its fade are kept here.
  */
 public class WindowDelegate extends DelegateBase {
@@ -30,21 +30,21 @@ public class WindowDelegate extends DelegateBase {
     public View anchorView;
     public ViewPropertyAnimatorCompat animator;
 
-    public WindowDelegate(Context context, Window window, final ActionModeListener registry, Object host) {
+    public WindowDelegate(Context context, Window window, final ActionModeListener listener, Object host) {
         AppCompatCallback callback = new AppCompatCallback() {
             @Override
             public void onSupportActionModeStarted(ActionMode mode) {
-                registry.addListener(mode);
+                listener.onActionModeStarted(mode);
             }
 
             @Override
             public void onSupportActionModeFinished(ActionMode mode) {
-                registry.removeListener(mode);
+                listener.onActionModeFinished(mode);
             }
 
             @Override
             public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
-                return registry.create(callback);
+                return listener.createActionMode(callback);
             }
         };
         // A dialog host gets the dialog delegate; any other window is run for its context.
