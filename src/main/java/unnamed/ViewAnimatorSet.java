@@ -56,7 +56,7 @@ public class ViewAnimatorSet {
 
 
 	/** Starts all animators together. */
-	public void start2() {
+	public void start() {
 		// Ignored while running. running is cleared on the last end or by cancel.
 		if (running) return;
 		for (ViewPropertyAnimatorCompat animator : animators) {
