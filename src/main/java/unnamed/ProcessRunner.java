@@ -10,7 +10,7 @@ public class ProcessRunner {
  /**
   * Returns null when the command cannot be started, so callers must check before use.
   */
- public Process exec2(String[] argsFFmpeg) {
+ public Process exec(String[] argsFFmpeg) {
 
 
          Process ffmpeg = null;
