@@ -40,7 +40,7 @@ public class ThemeColorUtils {
                 typedValueCache.set(typedValue);
             }
 
-            context.getTheme().resolveAttribute(16842803, typedValue, true);
+            context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedValue, true);
             float alpha = typedValue.getFloat();
             int color = resolveColor(context, attrId);
             defaultColor = Color.alpha(color);
@@ -106,10 +106,10 @@ public class ThemeColorUtils {
     static {
         typedValueCache = new ThreadLocal();
         // A negated state id matches only when that state is absent.
-        disabledStateSet = new int[]{-16842910};
-        focusedStateSet = new int[]{16842908};
-        pressedStateSet = new int[]{16842919};
-        checkedStateSet = new int[]{16842912};
+        disabledStateSet = new int[]{-android.R.attr.state_enabled};
+        focusedStateSet = new int[]{android.R.attr.state_focused};
+        pressedStateSet = new int[]{android.R.attr.state_pressed};
+        checkedStateSet = new int[]{android.R.attr.state_checked};
         emptyStateSet = new int[0];
         attrIdHolder = new int[1];
     }
