@@ -32,9 +32,8 @@ public class ThemeColorUtils {
             defaultColor = colorStateList.getDefaultColor();
             return colorStateList.getColorForState(disabledStateSet, defaultColor);
         } else {
-            ThreadLocal<TypedValue> typedValueCache = ThemeColorUtils.typedValueCache;
             // Each thread reuses one TypedValue instead of allocating a new one on every call.
-            TypedValue typedValue = (TypedValue) typedValueCache.get();
+            TypedValue typedValue = typedValueCache.get();
             if (typedValue == null) {
                 typedValue = new TypedValue();
                 typedValueCache.set(typedValue);
@@ -44,7 +43,7 @@ public class ThemeColorUtils {
             float alpha = typedValue.getFloat();
             int color = resolveColor(context, attrId);
             defaultColor = Color.alpha(color);
-            int alphaF = Math.round((float) defaultColor * alpha);
+            int alphaF = Math.round(defaultColor * alpha);
             return ColorUtils.setAlphaComponent(color, alphaF);
         }
 
