@@ -57,7 +57,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
       RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
       boolean isCurrentlyActive) {
     // Fade the item out while it is being swiped
-    if (actionState == 1) {
+    if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
       // Alpha falls linearly with distance: dX of 540 on a 1080 px list gives 0.5, and full width
       // gives 0.
       final float alpha = 1.0f - Math.abs(dX) / recyclerView.getWidth();
