@@ -5,6 +5,7 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
@@ -31,7 +32,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         callback = callback2;
         // The menu uses the view's context, not the context passed in.
         menu = new MenuBuilder(view.getContext());
-        menu.setDefaultShowAsAction(1);
+        menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         // Registering this routes onMenuItemSelected and onMenuModeChange to this class.
         menu.setCallback(this);
     }
@@ -81,8 +82,7 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
         // The finished flag makes onDestroyActionMode fire at most once. Later calls do nothing.
         if (!finished) {
             finished = true;
-            // 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED.
-            actionBarView.sendAccessibilityEvent(32);
+            actionBarView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
             callback.onDestroyActionMode(this);
         }
     }
