@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.view.View;
+import android.view.accessibility.AccessibilityEvent;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
@@ -29,10 +30,9 @@ public class PopupHideListener extends ViewPropertyAnimatorListenerAdapter {
 
    @Override
    public void onAnimationStart(View view) {
-      // Visibility 0 is View.VISIBLE. 32 is AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED, which
-      // tells accessibility services that the view has appeared.
-      this.owner.anchorView.setVisibility(0);
-      this.owner.anchorView.sendAccessibilityEvent(32);
+      // The window-state event tells accessibility services that the view has appeared.
+      this.owner.anchorView.setVisibility(View.VISIBLE);
+      this.owner.anchorView.sendAccessibilityEvent(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
       // Only a parent that is a View can take an insets request. Any other ViewParent is skipped.
       if (this.owner.anchorView.getParent() instanceof View) {
          ViewCompat.requestApplyInsets((View)this.owner.anchorView.getParent());

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -20,7 +21,7 @@ public class PopupShowRunnable implements Runnable {
     @Override // java.lang.Runnable
     public void run() {
         WindowDelegate popupHolder = this.popupHolder;
-        popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, 55, 0, 0);
+        popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         this.popupHolder.updatePosition();
         if (this.popupHolder.shouldAnimate()) {
             // Alpha starts at 0 so the fade runs from invisible to opaque.
@@ -33,7 +34,7 @@ public class PopupShowRunnable implements Runnable {
             ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(View target) {
-                    PopupShowRunnable.this.popupHolder.anchorView.setVisibility(0);
+                    PopupShowRunnable.this.popupHolder.anchorView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -51,6 +52,6 @@ public class PopupShowRunnable implements Runnable {
             return;
         }
         this.popupHolder.anchorView.setAlpha(1.0f);
-        this.popupHolder.anchorView.setVisibility(0);
+        this.popupHolder.anchorView.setVisibility(View.VISIBLE);
     }
 }
