@@ -20,16 +20,14 @@ public class PopupShowRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public void run() {
-        WindowDelegate popupHolder = this.popupHolder;
-        popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
+        this.popupHolder.popupWindow.showAtLocation(this.popupHolder.anchorView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         this.popupHolder.updatePosition();
         if (this.popupHolder.shouldAnimate()) {
             // Alpha starts at 0 so the fade runs from invisible to opaque.
             this.popupHolder.anchorView.setAlpha(0.0f);
-            WindowDelegate popupHolder2 = this.popupHolder;
-            ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(popupHolder2.anchorView);
+            ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(this.popupHolder.anchorView);
             fadeIn.alpha(1.0f);
-            popupHolder2.animator = fadeIn;
+            this.popupHolder.animator = fadeIn;
             ViewPropertyAnimatorCompat fadeAnimator = this.popupHolder.animator;
             ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
