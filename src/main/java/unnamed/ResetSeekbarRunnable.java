@@ -8,7 +8,6 @@ public class ResetSeekbarRunnable implements Runnable {
 
     @Override
     public void run() {
-        BubbleThumbSeekbar seekbar = this.seekbar;
         seekbar.I = false;
         seekbar.J = false;
     }
