@@ -4,15 +4,14 @@ package unnamed;
  * Meant to own a thread, because run() returns only when the thread is interrupted.
  */
 public class QueueWorker implements Runnable {
-    public final ActiveResources taskQueue;
+    public final ActiveResources resources;
 
-    public QueueWorker(ActiveResources taskQueue) {
-        this.taskQueue = taskQueue;
+    public QueueWorker(ActiveResources resources) {
+        this.resources = resources;
     }
 
     @Override
     public void run() {
-        ActiveResources resources = taskQueue;
         // Blocks on the reference queue and cleans up every reference it hands out.
         while (true) {
             try {
