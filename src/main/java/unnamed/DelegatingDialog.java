@@ -11,10 +11,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.view.ActionMode;
-import androidx.collection.ArraySet;
 import androidx.core.view.KeyEventDispatcher;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Dialog that sends content, title, features and view lookups through a DelegateBase created once
@@ -65,8 +62,6 @@ public class DelegatingDialog extends Dialog implements ActionModeListener {
         // Created at most once. The constructor calls this, so the delegate exists before any
         // other method uses it.
         if (this.delegate == null) {
-            // Reads the shared set of delegates; the value is not used here
-            ArraySet<WeakReference<DelegateBase>> activeDelegates = DelegateBase.activeDelegates;
             Context context = this.getContext();
             Window window = this.getWindow();
 
