@@ -22,7 +22,7 @@ public class LruCache<T, Y> {
 
     public synchronized Y put(T key, Y item) {
         Y previous;
-        long itemSize = (long) sizeOf(item);
+        long itemSize = sizeOf(item);
         // An item as large as maxSize or larger is never stored, and any earlier entry for the key
         // stays. With sizeOf always 1, maxSize 1 stores nothing.
         if (itemSize >= this.maxSize) {
@@ -35,7 +35,7 @@ public class LruCache<T, Y> {
             }
             previous = this.cache.put(key, item);
             if (previous != null) {
-                this.size -= (long) sizeOf(previous);
+                this.size -= sizeOf(previous);
                 // entryRemoved is skipped when the old value equals the new one.
                 if (!previous.equals(item)) {
                     entryRemoved(key, previous);
@@ -60,7 +60,7 @@ public class LruCache<T, Y> {
             Iterator<Map.Entry<T, Y>> iterator = this.cache.entrySet().iterator();
             Map.Entry<T, Y> eldest = iterator.next();
             Y value = eldest.getValue();
-            this.size -= (long) sizeOf(value);
+            this.size -= sizeOf(value);
             T key = eldest.getKey();
             iterator.remove();
             entryRemoved(key, value);
