@@ -12,11 +12,11 @@ public class LruCache<T, Y> {
     public long maxSize;
     public long size;
 
-    public void entryRemoved(T obj, Y obj2) {
+    public void entryRemoved(T key, Y value) {
     }
 
-    public LruCache(long j) {
-        this.maxSize = j;
+    public LruCache(long maxSize) {
+        this.maxSize = maxSize;
     }
 
 
@@ -50,12 +50,12 @@ public class LruCache<T, Y> {
         return this.cache.get(key);
     }
 
-    public int sizeOf(Y y) {
+    public int sizeOf(Y item) {
         return 1;
     }
 
-    public synchronized void trimToSize(long j) {
-        while (this.size > j) {
+    public synchronized void trimToSize(long maxSize) {
+        while (this.size > maxSize) {
             // access order: the first entry is the least recently used one
             Iterator<Map.Entry<T, Y>> iterator = this.cache.entrySet().iterator();
             Map.Entry<T, Y> eldest = iterator.next();
