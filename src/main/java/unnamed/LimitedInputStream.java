@@ -64,7 +64,7 @@ public class LimitedInputStream extends FilterInputStream {
 
     @Override
     public int read(byte[] buffer, int byteOffset, int byteCount) throws IOException {
-        int limited = (int) clampToLimit((long) byteCount);
+        int limited = (int) clampToLimit(byteCount);
         if (limited == -1) {
             return -1;
         }
