@@ -24,8 +24,8 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
     public static class MediaStoreVideoFactory implements ModelLoaderFactory<Uri, InputStream> {
         public final Context context;
 
-        public MediaStoreVideoFactory(Context context2) {
-            this.context = context2;
+        public MediaStoreVideoFactory(Context context) {
+            this.context = context;
         }
 
         @Override
@@ -38,9 +38,9 @@ public class MediaStoreVideoLoader implements ModelLoader<Uri, InputStream> {
         }
     }
 
-    public MediaStoreVideoLoader(Context context2) {
+    public MediaStoreVideoLoader(Context context) {
         // Keeps the application context so that a shorter-lived context is not retained.
-        this.context = context2.getApplicationContext();
+        this.context = context.getApplicationContext();
     }
 
     @Override
