@@ -26,10 +26,10 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     public boolean finished;
     public MenuBuilder menu;
 
-    public StandaloneActionMode(Context context2, ActionBarContextView view, ActionMode.Callback callback2, boolean isFocusable) {
-        context = context2;
+    public StandaloneActionMode(Context context, ActionBarContextView view, ActionMode.Callback callback, boolean isFocusable) {
+        this.context = context;
         actionBarView = view;
-        callback = callback2;
+        this.callback = callback;
         // The menu uses the view's context, not the context passed in.
         menu = new MenuBuilder(view.getContext());
         menu.setDefaultShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
