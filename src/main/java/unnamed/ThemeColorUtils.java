@@ -71,7 +71,7 @@ public class ThemeColorUtils {
         ColorStateList result = null;
 
         try {
-            // A resource reference goes through ContextCompatHelper first, so selector files
+            // A resource reference goes through AppCompatResources first, so selector files
             // resolve; a direct value falls back to getColorStateList.
             if (a.hasValue(0)) {
                 int id = a.getResourceId(0, 0);
