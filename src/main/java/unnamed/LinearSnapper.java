@@ -71,7 +71,7 @@ public class LinearSnapper extends SnapHelper {
         // Only the larger axis counts. Callers pass zero for the other velocity.
         final int distance =
                 Math.abs(distances[0]) > Math.abs(distances[1]) ? distances[0] : distances[1];
-        return (int) Math.round(distance / distancePerChild);
+        return Math.round(distance / distancePerChild);
     }
 
     // Orientation helpers are lazily created per LayoutManager.
