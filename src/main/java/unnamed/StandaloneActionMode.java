@@ -119,12 +119,12 @@ public class StandaloneActionMode extends ActionMode implements MenuBuilder.Call
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuBuilder menu2, MenuItem item) {
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
         return callback.onActionItemClicked(this, item);
     }
 
     @Override
-    public void onMenuModeChange(MenuBuilder menu2) {
+    public void onMenuModeChange(MenuBuilder menu) {
         invalidate();
         // The overflow menu opens only when the view has a presenter.
         actionBarView.showOverflowMenu();
