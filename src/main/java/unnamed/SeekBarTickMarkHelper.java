@@ -101,7 +101,7 @@ public class SeekBarTickMarkHelper extends ProgressBarHelper {
                 // One tick mark per step, spread evenly over the padded track width
                 float spacing = (float) (this.seekBar.getWidth() - this.seekBar.getPaddingLeft() - this.seekBar.getPaddingRight()) / max;
                 // Saving first lets the translations below be undone in one step.
-                int i = canvas.save();
+                int saveCount = canvas.save();
                 canvas.translate(this.seekBar.getPaddingLeft(), this.seekBar.getHeight() / 2);
                 // Draws max + 1 marks, both ends included: max 4 on a 200 px track gives 5 marks
                 // 50 px apart.
@@ -109,7 +109,7 @@ public class SeekBarTickMarkHelper extends ProgressBarHelper {
                     this.tickMarkDrawable.draw(canvas);
                     canvas.translate(spacing, 0.0F);
                 }
-                canvas.restoreToCount(i);
+                canvas.restoreToCount(saveCount);
             }
         }
     }
