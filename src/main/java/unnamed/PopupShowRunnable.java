@@ -28,7 +28,6 @@ public class PopupShowRunnable implements Runnable {
             ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(this.popupHolder.anchorView);
             fadeIn.alpha(1.0f);
             this.popupHolder.animator = fadeIn;
-            ViewPropertyAnimatorCompat fadeAnimator = this.popupHolder.animator;
             ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(View target) {
@@ -46,7 +45,7 @@ public class PopupShowRunnable implements Runnable {
             };
             // If the animator's view is gone, no listener is attached, so the end handler never
             // runs and animator stays set.
-            fadeAnimator.setListener(listener);
+            fadeIn.setListener(listener);
             return;
         }
         this.popupHolder.anchorView.setAlpha(1.0f);
