@@ -44,13 +44,13 @@ public abstract class MenuWrapperFactory {
     public final SubMenu wrapSubMenu(SubMenu menu) {
         // Submenus that are not SupportSubMenu pass through unwrapped.
         if (menu instanceof SupportSubMenu) {
-            SupportSubMenu menuItem = (SupportSubMenu) menu;
+            SupportSubMenu subMenu = (SupportSubMenu) menu;
             if (this.subMenuWrappers == null)
                 this.subMenuWrappers = new SimpleArrayMap<>();
-            SubMenu menu2 = this.subMenuWrappers.get(menuItem);
+            SubMenu menu2 = this.subMenuWrappers.get(subMenu);
             if (menu2 == null) {
-                menu2 = new SubMenuWrapper(this.context, menuItem);
-                this.subMenuWrappers.put(menuItem, menu2);
+                menu2 = new SubMenuWrapper(this.context, subMenu);
+                this.subMenuWrappers.put(subMenu, menu2);
             }
             return menu2;
         }
