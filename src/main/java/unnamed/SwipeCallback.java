@@ -64,7 +64,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
       viewHolder.itemView.setAlpha(alpha);
     }
     View view = viewHolder.itemView;
-    if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isCurrentlyActive) {
       Object originalElevation = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Raised only on the first active frame; the tag keeps the original so clearView can restore
       // it and later frames skip the scan.
@@ -94,7 +94,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   @Override
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     final View view = viewHolder.itemView;
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Object tag = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Only a Float tag is restored; the tag is then cleared so the next drag saves afresh.
       if (tag instanceof Float) {
