@@ -20,7 +20,7 @@ public final class VectorDrawableHelper {
      * switched away and back.
      */
     public static void prepareForTint(Drawable drawable) {
-        if (Build.VERSION.SDK_INT == 21 && drawable instanceof VectorDrawable) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP && drawable instanceof VectorDrawable) {
             int[] state = drawable.getState();
             drawable.setState(state.length == 0 ? new int[]{android.R.attr.state_checked} : new int[0]);
             drawable.setState(state);
