@@ -12,17 +12,17 @@ public class LruCache<T, Y> {
     public long maxSize;
     public long size;
 
-    public void entryRemoved(T obj, Y obj2) {
+    public void entryRemoved(T key, Y value) {
     }
 
-    public LruCache(long j) {
-        this.maxSize = j;
+    public LruCache(long maxSize) {
+        this.maxSize = maxSize;
     }
 
 
     public synchronized Y put(T key, Y item) {
         Y previous;
-        long itemSize = (long) sizeOf(item);
+        long itemSize = sizeOf(item);
         // An item as large as maxSize or larger is never stored, and any earlier entry for the key
         // stays. With sizeOf always 1, maxSize 1 stores nothing.
         if (itemSize >= this.maxSize) {
@@ -35,7 +35,7 @@ public class LruCache<T, Y> {
             }
             previous = this.cache.put(key, item);
             if (previous != null) {
-                this.size -= (long) sizeOf(previous);
+                this.size -= sizeOf(previous);
                 // entryRemoved is skipped when the old value equals the new one.
                 if (!previous.equals(item)) {
                     entryRemoved(key, previous);
@@ -50,17 +50,17 @@ public class LruCache<T, Y> {
         return this.cache.get(key);
     }
 
-    public int sizeOf(Y y) {
+    public int sizeOf(Y item) {
         return 1;
     }
 
-    public synchronized void trimToSize(long j) {
-        while (this.size > j) {
+    public synchronized void trimToSize(long maxSize) {
+        while (this.size > maxSize) {
             // access order: the first entry is the least recently used one
             Iterator<Map.Entry<T, Y>> iterator = this.cache.entrySet().iterator();
             Map.Entry<T, Y> eldest = iterator.next();
             Y value = eldest.getValue();
-            this.size -= (long) sizeOf(value);
+            this.size -= sizeOf(value);
             T key = eldest.getKey();
             iterator.remove();
             entryRemoved(key, value);

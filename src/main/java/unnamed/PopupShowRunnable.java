@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.core.view.ViewCompat;
@@ -11,29 +12,26 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
  * shouldAnimate() is false.
  */
 public class PopupShowRunnable implements Runnable {
-    public final Owner popupHolder;
+    public final WindowDelegate popupHolder;
 
-    public PopupShowRunnable(Owner popupHolder) {
+    public PopupShowRunnable(WindowDelegate popupHolder) {
         this.popupHolder = popupHolder;
     }
 
     @Override // java.lang.Runnable
     public void run() {
-        Owner popupHolder = this.popupHolder;
-        popupHolder.popupWindow.showAtLocation(popupHolder.anchorView, 55, 0, 0);
+        this.popupHolder.popupWindow.showAtLocation(this.popupHolder.anchorView, Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, 0);
         this.popupHolder.updatePosition();
         if (this.popupHolder.shouldAnimate()) {
             // Alpha starts at 0 so the fade runs from invisible to opaque.
             this.popupHolder.anchorView.setAlpha(0.0f);
-            Owner popupHolder2 = this.popupHolder;
-            ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(popupHolder2.anchorView);
+            ViewPropertyAnimatorCompat fadeIn = ViewCompat.animate(this.popupHolder.anchorView);
             fadeIn.alpha(1.0f);
-            popupHolder2.animator = fadeIn;
-            ViewPropertyAnimatorCompat fadeAnimator = this.popupHolder.animator;
+            this.popupHolder.animator = fadeIn;
             ViewPropertyAnimatorListenerAdapter listener = new ViewPropertyAnimatorListenerAdapter() {
                 @Override
                 public void onAnimationStart(View target) {
-                    PopupShowRunnable.this.popupHolder.anchorView.setVisibility(0);
+                    PopupShowRunnable.this.popupHolder.anchorView.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -47,10 +45,10 @@ public class PopupShowRunnable implements Runnable {
             };
             // If the animator's view is gone, no listener is attached, so the end handler never
             // runs and animator stays set.
-            fadeAnimator.setListener(listener);
+            fadeIn.setListener(listener);
             return;
         }
         this.popupHolder.anchorView.setAlpha(1.0f);
-        this.popupHolder.anchorView.setVisibility(0);
+        this.popupHolder.anchorView.setVisibility(View.VISIBLE);
     }
 }

@@ -57,14 +57,14 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
       RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState,
       boolean isCurrentlyActive) {
     // Fade the item out while it is being swiped
-    if (actionState == 1) {
+    if (actionState == ItemTouchHelper.ACTION_STATE_SWIPE) {
       // Alpha falls linearly with distance: dX of 540 on a 1080 px list gives 0.5, and full width
       // gives 0.
       final float alpha = 1.0f - Math.abs(dX) / recyclerView.getWidth();
       viewHolder.itemView.setAlpha(alpha);
     }
     View view = viewHolder.itemView;
-    if (Build.VERSION.SDK_INT >= 21 && isCurrentlyActive) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && isCurrentlyActive) {
       Object originalElevation = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Raised only on the first active frame; the tag keeps the original so clearView can restore
       // it and later frames skip the scan.
@@ -94,7 +94,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
   @Override
   public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
     final View view = viewHolder.itemView;
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       Object tag = view.getTag(ResourceIds.item_touch_helper_previous_elevation);
       // Only a Float tag is restored; the tag is then cleared so the next drag saves afresh.
       if (tag instanceof Float) {

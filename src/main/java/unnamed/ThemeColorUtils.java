@@ -32,19 +32,18 @@ public class ThemeColorUtils {
             defaultColor = colorStateList.getDefaultColor();
             return colorStateList.getColorForState(disabledStateSet, defaultColor);
         } else {
-            ThreadLocal<TypedValue> typedValueCache = ThemeColorUtils.typedValueCache;
             // Each thread reuses one TypedValue instead of allocating a new one on every call.
-            TypedValue typedValue = (TypedValue) typedValueCache.get();
+            TypedValue typedValue = typedValueCache.get();
             if (typedValue == null) {
                 typedValue = new TypedValue();
                 typedValueCache.set(typedValue);
             }
 
-            context.getTheme().resolveAttribute(16842803, typedValue, true);
+            context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, typedValue, true);
             float alpha = typedValue.getFloat();
             int color = resolveColor(context, attrId);
             defaultColor = Color.alpha(color);
-            int alphaF = Math.round((float) defaultColor * alpha);
+            int alphaF = Math.round(defaultColor * alpha);
             return ColorUtils.setAlphaComponent(color, alphaF);
         }
 
@@ -72,7 +71,7 @@ public class ThemeColorUtils {
         ColorStateList result = null;
 
         try {
-            // A resource reference goes through ContextCompatHelper first, so selector files
+            // A resource reference goes through AppCompatResources first, so selector files
             // resolve; a direct value falls back to getColorStateList.
             if (a.hasValue(0)) {
                 int id = a.getResourceId(0, 0);
@@ -106,10 +105,10 @@ public class ThemeColorUtils {
     static {
         typedValueCache = new ThreadLocal();
         // A negated state id matches only when that state is absent.
-        disabledStateSet = new int[]{-16842910};
-        focusedStateSet = new int[]{16842908};
-        pressedStateSet = new int[]{16842919};
-        checkedStateSet = new int[]{16842912};
+        disabledStateSet = new int[]{-android.R.attr.state_enabled};
+        focusedStateSet = new int[]{android.R.attr.state_focused};
+        pressedStateSet = new int[]{android.R.attr.state_pressed};
+        checkedStateSet = new int[]{android.R.attr.state_checked};
         emptyStateSet = new int[0];
         attrIdHolder = new int[1];
     }

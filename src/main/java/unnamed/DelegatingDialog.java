@@ -11,16 +11,13 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.appcompat.view.ActionMode;
-import androidx.collection.ArraySet;
 import androidx.core.view.KeyEventDispatcher;
-
-import java.lang.ref.WeakReference;
 
 /**
  * Dialog that sends content, title, features and view lookups through a DelegateBase created once
  * on first use.
  */
-public class LoadingDialog extends Dialog implements SourceRegistry {
+public class DelegatingDialog extends Dialog implements ActionModeListener {
     public DelegateBase delegate;
     /**
      * KeyEventDispatcher calls back here to reach Dialog's own dispatch. Calling this class's
@@ -29,11 +26,11 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     public final KeyEventDispatcher.Component keyCallback = new KeyEventDispatcher.Component() {
         @Override
         public boolean superDispatchKeyEvent(KeyEvent event) {
-            return LoadingDialog.this.superDispatchKeyEvent(event);
+            return DelegatingDialog.this.superDispatchKeyEvent(event);
         }
     };
 
-    public LoadingDialog(Context context, int themeResId) {
+    public DelegatingDialog(Context context, int themeResId) {
         // The zero-theme fallback must run before super, so it sits in a static helper.
         super(context, resolveThemeId(context, themeResId));
         DelegateBase dialogDelegate = getDelegate();
@@ -65,12 +62,10 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
         // Created at most once. The constructor calls this, so the delegate exists before any
         // other method uses it.
         if (this.delegate == null) {
-            // Reads the shared set of delegates; the value is not used here
-            ArraySet<WeakReference<DelegateBase>> activeDelegates = DelegateBase.activeDelegates;
             Context context = this.getContext();
             Window window = this.getWindow();
 
-            this.delegate = new Owner(context, window, this, this);
+            this.delegate = new WindowDelegate(context, window, this, this);
         }
 
         return this.delegate;
@@ -110,7 +105,7 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     @Override
-    public void addListener(ActionMode listener) {
+    public void onActionModeStarted(ActionMode mode) {
     }
 
     @Override
@@ -119,12 +114,12 @@ public class LoadingDialog extends Dialog implements SourceRegistry {
     }
 
     @Override
-    public ActionMode create(ActionMode.Callback builder) {
+    public ActionMode createActionMode(ActionMode.Callback callback) {
         return null;
     }
 
     @Override
-    public void removeListener(ActionMode listener) {
+    public void onActionModeFinished(ActionMode mode) {
     }
 
     public void onCreate(Bundle bundle) {
