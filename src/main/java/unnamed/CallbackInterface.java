@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.ixneno.music.editor.imagePicker.ImageSource;
+import com.ixneno.music.editor.imagePicker.EasyImage.ImageSource;
 
 import java.io.File;
 import java.util.List;

@@ -28,7 +28,7 @@ import com.facebook.ads.AdView;
 import com.bumptech.glide.Glide;
 import com.facebook.ads.InterstitialAd;
 import com.ixneno.music.editor.imagePicker.EasyImage;
-import com.ixneno.music.editor.imagePicker.ImageSource;
+import com.ixneno.music.editor.imagePicker.EasyImage.ImageSource;
 import com.onlytools.audioeditor.musiceditor.mp3editor.ringtone.maker.mp3cutter.R;
 
 import java.io.File;

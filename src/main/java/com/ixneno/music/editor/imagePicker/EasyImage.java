@@ -24,6 +24,16 @@ import unnamed.CallbackInterface;
 public class EasyImage {
 
     /**
+     * Where a picked image or video comes from: gallery, document picker, or camera capture.
+     */
+    public enum ImageSource {
+        GALLERY,
+        DOCUMENTS,
+        CAMERA_IMAGE,
+        CAMERA_VIDEO
+    }
+
+    /**
      * A camera result carries no Uri: the photo was written where the picker asked.
      */
     public static boolean isCameraResult(Intent data) {
