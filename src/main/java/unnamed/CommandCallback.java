@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.AudioConverter;
 import com.ixneno.music.editor.activity.MyCreation;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -13,7 +14,7 @@ import java.util.regex.Pattern;
  * Reports the conversion: ffmpeg's "time=" as a percentage in the progress dialog, then My Creation on
  * success or a toast on failure.
  */
-public class CommandCallback implements CommandResponseHandler {
+public class CommandCallback implements FFmpegExecuteResponseHandler {
     public final AudioConverter converter;
 
     public CommandCallback(AudioConverter converter) {

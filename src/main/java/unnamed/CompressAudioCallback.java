@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.CompressAudio;
 import com.ixneno.music.editor.activity.MyCreation;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Takes progress and result callbacks for the compress job and updates the activity's dialog.
  */
-public class CompressAudioCallback implements CommandResponseHandler {
+public class CompressAudioCallback implements FFmpegExecuteResponseHandler {
     public final CompressAudio activity;
 
     public CompressAudioCallback(CompressAudio compressAudio) {

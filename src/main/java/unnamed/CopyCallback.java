@@ -5,8 +5,9 @@ import android.widget.Toast;
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.RemovePart;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
-public class CopyCallback implements CommandResponseHandler {
+public class CopyCallback implements FFmpegExecuteResponseHandler {
 
     public final RemovePart part;
 

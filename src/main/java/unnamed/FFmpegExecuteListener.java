@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MergeAudio;
 import com.ixneno.music.editor.activity.MyCreation;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Reports the merge's progress against the summed length of its songs; on success opens MyCreation.
  */
-public class FFmpegExecuteListener implements CommandResponseHandler {
+public class FFmpegExecuteListener implements FFmpegExecuteResponseHandler {
     public final MergeAudio activity;
 
     public FFmpegExecuteListener(MergeAudio activity) {

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MixAudio;
 import com.ixneno.music.editor.activity.MyCreation;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Reports the mix's progress against the length the duration mode gives (mixDuration); on success opens MyCreation.
  */
-public class MixCommandListener implements CommandResponseHandler {
+public class MixCommandListener implements FFmpegExecuteResponseHandler {
     public final MixAudio activity;
 
     public MixCommandListener(MixAudio activity) {

@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.RemovePart;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.io.File;
 import java.util.Scanner;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Takes progress and completion callbacks for the remove-part job.
  */
-public class RemovePartCallback implements CommandResponseHandler {
+public class RemovePartCallback implements FFmpegExecuteResponseHandler {
     public final RemovePart part;
     public final long duration;
     /**

@@ -5,11 +5,12 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.RemovePart;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public  class RemovePartCallback2 implements CommandResponseHandler {
+public  class RemovePartCallback2 implements FFmpegExecuteResponseHandler {
     public final RemovePart removePart;
 
     public RemovePartCallback2(RemovePart removePart) {

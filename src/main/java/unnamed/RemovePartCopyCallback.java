@@ -3,13 +3,14 @@ package unnamed;
 import android.widget.Toast;
 
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.RemovePart;
 
 /**
  * Joins the part before and the part after the removed range into the output file, once the second part is copied.
  */
-public class RemovePartCopyCallback implements CommandResponseHandler {
+public class RemovePartCopyCallback implements FFmpegExecuteResponseHandler {
     public final RemovePart part;
 
     public RemovePartCopyCallback(RemovePart part) {

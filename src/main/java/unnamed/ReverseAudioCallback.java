@@ -5,11 +5,12 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.ReverseAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public  class ReverseAudioCallback implements CommandResponseHandler {
+public  class ReverseAudioCallback implements FFmpegExecuteResponseHandler {
     /**
      * The Activity that sits behind this item
      */

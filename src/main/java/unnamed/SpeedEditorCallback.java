@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.SpeedEditor;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Reports progress and the result of the speed change command.
  */
-public class SpeedEditorCallback implements CommandResponseHandler {
+public class SpeedEditorCallback implements FFmpegExecuteResponseHandler {
     public final SpeedEditor editor;
 
     public SpeedEditorCallback(SpeedEditor editor) {

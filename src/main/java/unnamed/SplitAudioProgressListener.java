@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.SplitAudio;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
@@ -12,7 +13,7 @@ import java.util.regex.Pattern;
 /**
  * Reacts to split output. It shows progress and, on completion, opens MyCreation.
  */
-public class SplitAudioProgressListener implements CommandResponseHandler {
+public class SplitAudioProgressListener implements FFmpegExecuteResponseHandler {
     public final SplitAudio splitAudio;
 
     public SplitAudioProgressListener(SplitAudio SA) {

@@ -6,11 +6,12 @@ import com.ixneno.music.editor.Util.NativeUtils;
 import com.ixneno.music.editor.activity.SplitAudio;
 import com.github.hiteshsondhi88.libffmpeg.FFmpeg;
 import com.github.hiteshsondhi88.libffmpeg.exceptions.FFmpegCommandAlreadyRunningException;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public class SplitCommandCallback implements CommandResponseHandler {
+public class SplitCommandCallback implements FFmpegExecuteResponseHandler {
 
     public final SplitAudio activity;
 

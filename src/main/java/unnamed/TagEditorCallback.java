@@ -8,13 +8,14 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.TagEditor;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
 //Metadata Tagger
 
-public class TagEditorCallback implements CommandResponseHandler{
+public class TagEditorCallback implements FFmpegExecuteResponseHandler{
 
 	public final TagEditor editor;
 

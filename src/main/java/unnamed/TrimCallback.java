@@ -5,11 +5,12 @@ import android.widget.Toast;
 
 import com.ixneno.music.editor.activity.MyCreation;
 import com.ixneno.music.editor.activity.Trim;
+import com.github.hiteshsondhi88.libffmpeg.FFmpegExecuteResponseHandler;
 
 import java.util.Scanner;
 import java.util.regex.Pattern;
 
-public class TrimCallback implements CommandResponseHandler {
+public class TrimCallback implements FFmpegExecuteResponseHandler {
 
     public final Trim object;
     public final long value;
