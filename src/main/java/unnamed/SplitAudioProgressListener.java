@@ -22,7 +22,7 @@ public class SplitAudioProgressListener implements FFmpegExecuteResponseHandler 
 
     @Override
     public void onSuccess(String str) {
-        // Refreshes the gallery for the filePath output, then clears the back stack to
+        // Refreshes the gallery for the secondOutputName output, then clears the back stack to
         // MyCreation and closes this screen.
         AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(splitAudio.outputDir), splitAudio.secondOutputName)), splitAudio);
         splitAudio.audioFileInfo.dismiss();
