@@ -17,15 +17,15 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
  */
 public class CrystalRangeSeekbar extends View {
     /** The bar's maximum. */
-    public float e = 100;
+    public float absoluteMaxValue = 100;
     /** The highest value a thumb may take. */
-    public float i = 100;
+    public float maxValue = 100;
     /** The selected values: low and high. */
-    public float f = 0;
-    public float g = 100;
-    /** The values the thumbs take when b() applies them. */
-    public float j = 0;
-    public float k = 100;
+    public float selectedMinValue = 0;
+    public float selectedMaxValue = 100;
+    /** The values the thumbs take when apply() sets them. */
+    public float minStartValue = 0;
+    public float maxStartValue = 100;
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
@@ -42,22 +42,22 @@ public class CrystalRangeSeekbar extends View {
         changed();
     }
 
-    /** Moves the thumbs to their start values, kept within 0..i, and tells the listener. */
-    public void b() {
-        f = Math.max(0, Math.min(j, i));
-        g = Math.max(f, Math.min(k, i));
+    /** Moves the thumbs to their start values, kept within 0..maxValue, and tells the listener. */
+    public void apply() {
+        selectedMinValue = Math.max(0, Math.min(minStartValue, maxValue));
+        selectedMaxValue = Math.max(selectedMinValue, Math.min(maxStartValue, maxValue));
         changed();
     }
 
     private void changed() {
         invalidate();
         if (listener != null) {
-            listener.valueChanged(f, g);
+            listener.valueChanged(selectedMinValue, selectedMaxValue);
         }
     }
 
     private float toX(float value) {
-        return radius + (e <= 0 ? 0 : value / e) * (getWidth() - 2 * radius);
+        return radius + (absoluteMaxValue <= 0 ? 0 : value / absoluteMaxValue) * (getWidth() - 2 * radius);
     }
 
     @Override
@@ -65,18 +65,18 @@ public class CrystalRangeSeekbar extends View {
         if (!isEnabled() || getWidth() <= 2 * radius) {
             return false;
         }
-        float value = Math.max(0, Math.min(i, (event.getX() - radius) / (getWidth() - 2 * radius) * e));
+        float value = Math.max(0, Math.min(maxValue, (event.getX() - radius) / (getWidth() - 2 * radius) * absoluteMaxValue));
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                draggingHigh = Math.abs(event.getX() - toX(g)) < Math.abs(event.getX() - toX(f))
-                        || (f == g && value > g);
+                draggingHigh = Math.abs(event.getX() - toX(selectedMaxValue)) < Math.abs(event.getX() - toX(selectedMinValue))
+                        || (selectedMinValue == selectedMaxValue && value > selectedMaxValue);
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the pressed thumb jumps to the finger
             case MotionEvent.ACTION_MOVE:
                 if (draggingHigh) {
-                    g = Math.max(f, value);
+                    selectedMaxValue = Math.max(selectedMinValue, value);
                 } else {
-                    f = Math.min(g, value);
+                    selectedMinValue = Math.min(selectedMaxValue, value);
                 }
                 changed();
                 return true;
@@ -95,8 +95,8 @@ public class CrystalRangeSeekbar extends View {
         paint.setColor(Color.LTGRAY);
         canvas.drawLine(radius, y, getWidth() - radius, y, paint);
         paint.setColor(Color.rgb(0xE9, 0x1E, 0x63));
-        canvas.drawLine(toX(f), y, toX(g), y, paint);
-        canvas.drawCircle(toX(f), y, radius, paint);
-        canvas.drawCircle(toX(g), y, radius, paint);
+        canvas.drawLine(toX(selectedMinValue), y, toX(selectedMaxValue), y, paint);
+        canvas.drawCircle(toX(selectedMinValue), y, radius, paint);
+        canvas.drawCircle(toX(selectedMaxValue), y, radius, paint);
     }
 }

@@ -48,7 +48,7 @@ public class TrimTest {
     /** Drags the thumb at one value of the bar to another. */
     static void drag(CrystalRangeSeekbar bar, float from, float to) {
         float radius = 12 * bar.getResources().getDisplayMetrics().density;
-        float[] x = {radius + from / bar.e * (bar.getWidth() - 2 * radius), radius + to / bar.e * (bar.getWidth() - 2 * radius)};
+        float[] x = {radius + from / bar.absoluteMaxValue * (bar.getWidth() - 2 * radius), radius + to / bar.absoluteMaxValue * (bar.getWidth() - 2 * radius)};
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x[0], 10, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x[1], 10, 0));
@@ -60,7 +60,7 @@ public class TrimTest {
         Trim trim = open(TestMedia.tone(folder.getRoot(), "tone.mp3", 10, 440));
         assertEquals("tone", trim.titleText.getText().toString());
         assertEquals("00:10", trim.durationText.getText().toString());
-        assertEquals(10000, trim.rangeSeekbar.e, 50);
+        assertEquals(10000, trim.rangeSeekbar.absoluteMaxValue, 50);
         assertEquals("00:03", trim.minText.getText().toString());
 
         drag(trim.rangeSeekbar, 3000, 2050);

@@ -274,15 +274,15 @@ public class RemovePart extends AppCompatActivity implements MediaPlayer.OnCompl
                 this.durationSeconds = f;
                 try {
                     // The seekbar's max is set to the duration and its thumbs to 30% and 70%, then
-                    // b() is called so the new values take effect. For 60000 ms the thumbs sit at
+                    // apply() is called so the new values take effect. For 60000 ms the thumbs sit at
                     // 18000 and 42000.
-                    this.rangeSeekbar.i = (float) this.durationMs;
-                    this.rangeSeekbar.e = (float) this.durationMs;
-                    this.rangeSeekbar.j = (float) (((double) this.durationMs) * 0.3d);
-                    this.rangeSeekbar.f = (float) (((double) this.durationMs) * 0.3d);
-                    this.rangeSeekbar.k = (float) (0.7d * ((double) this.durationMs));
-                    this.rangeSeekbar.g = (float) (((double) this.durationMs) * 0.7d);
-                    this.rangeSeekbar.b();
+                    this.rangeSeekbar.maxValue = this.durationMs;
+                    this.rangeSeekbar.absoluteMaxValue = this.durationMs;
+                    this.rangeSeekbar.minStartValue = (float) (((double) this.durationMs) * 0.3d);
+                    this.rangeSeekbar.selectedMinValue = (float) (((double) this.durationMs) * 0.3d);
+                    this.rangeSeekbar.maxStartValue = (float) (0.7d * ((double) this.durationMs));
+                    this.rangeSeekbar.selectedMaxValue = (float) (((double) this.durationMs) * 0.7d);
+                    this.rangeSeekbar.apply();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

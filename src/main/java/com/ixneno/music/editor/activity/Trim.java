@@ -253,13 +253,13 @@ public class Trim extends AppCompatActivity implements MediaPlayer.OnCompletionL
             try {
                 // The range bar's bounds are set to the duration, and its initial thumbs to 30%
                 // and 70% of it. The bar is then refreshed, and any failure is only logged.
-                rangeSeekbar.i = (float) duration;
-                rangeSeekbar.e = (float) duration;
-                rangeSeekbar.j = (float) (((double) duration) * 0.3d);
-                rangeSeekbar.f = rangeSeekbar.j;
-                rangeSeekbar.k = (float) (((double) duration) * 0.7d);
-                rangeSeekbar.g = rangeSeekbar.k;
-                rangeSeekbar.b();
+                rangeSeekbar.maxValue = duration;
+                rangeSeekbar.absoluteMaxValue = duration;
+                rangeSeekbar.minStartValue = (float) (((double) duration) * 0.3d);
+                rangeSeekbar.selectedMinValue = rangeSeekbar.minStartValue;
+                rangeSeekbar.maxStartValue = (float) (((double) duration) * 0.7d);
+                rangeSeekbar.selectedMaxValue = rangeSeekbar.maxStartValue;
+                rangeSeekbar.apply();
             } catch (Exception e) {
                 e.printStackTrace();
             }
