@@ -21,12 +21,12 @@ public class SeekbarAnimationListener implements ValueAnimator.AnimatorUpdateLis
     public void onAnimationUpdate(ValueAnimator animator) {
         // Each property name must match a value holder on the animator, or the lookup returns null
         // and the unboxing cast throws.
-        seekbar.K.a =(float) animator.getAnimatedValue("left");
-        seekbar.K.b = (float) animator.getAnimatedValue("right");
-        seekbar.K.c = (float) animator.getAnimatedValue("top");
-        seekbar.K.d = (float)animator.getAnimatedValue("bottom");
-        seekbar.K.e = (float)animator.getAnimatedValue("width");
-        seekbar.K.f = (float)animator.getAnimatedValue("height");
+        seekbar.bubble.left =(float) animator.getAnimatedValue("left");
+        seekbar.bubble.right = (float) animator.getAnimatedValue("right");
+        seekbar.bubble.top = (float) animator.getAnimatedValue("top");
+        seekbar.bubble.bottom = (float)animator.getAnimatedValue("bottom");
+        seekbar.bubble.width = (float)animator.getAnimatedValue("width");
+        seekbar.bubble.height = (float)animator.getAnimatedValue("height");
         // Without invalidating, the new bounds would only show on the next unrelated redraw.
         seekbar.invalidate();
 

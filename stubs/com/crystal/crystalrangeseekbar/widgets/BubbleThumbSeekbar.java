@@ -9,19 +9,19 @@ public class BubbleThumbSeekbar extends SeekBar {
     // Bubble state flags, cleared when its animation ends, and the bubble bounds that the animation sets.
     public boolean I;
     public boolean J;
-    public final Bubble K = new Bubble();
+    public final Bubble bubble = new Bubble();
 
     public BubbleThumbSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    /** Bubble bounds: left, right, top, bottom, width, height. */
+    /** Bubble bounds. */
     public static class Bubble {
-        public float a;
-        public float b;
-        public float c;
-        public float d;
-        public float e;
-        public float f;
+        public float left;
+        public float right;
+        public float top;
+        public float bottom;
+        public float width;
+        public float height;
     }
 }
