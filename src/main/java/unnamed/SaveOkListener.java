@@ -30,7 +30,7 @@ public class SaveOkListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (editText.getText().toString().length() > 0) {
-            editor.sourceMode = editText.getText().toString() + ".mp3";
+            editor.outputName = editText.getText().toString() + ".mp3";
             dialog.dismiss();
             try {
                 FFmpeg.getInstance(editor).loadBinary(new SpeedEditorCallback2(editor));
@@ -44,7 +44,7 @@ public class SaveOkListener implements View.OnClickListener {
                     ffmpeg.killRunningProcesses();
                     Toast.makeText(editor, "Already Running..!!", Toast.LENGTH_SHORT).show();
                 }
-                String output = String.valueOf(AudioUtils.prepareFile(String.valueOf(editor.outputDir), editor.sourceMode));
+                String output = String.valueOf(AudioUtils.prepareFile(String.valueOf(editor.outputDir), editor.outputName));
                 ffmpeg.execute(NativeUtils.speedCommand(editor.audioModel.filePath, editor.speed, output), new SpeedEditorCallback(editor));
             } catch (FFmpegCommandAlreadyRunningException e) {
                 e.printStackTrace();

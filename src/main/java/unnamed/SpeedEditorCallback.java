@@ -71,7 +71,7 @@ public class SpeedEditorCallback implements FFmpegExecuteResponseHandler {
         message.toString();
         // Registers the output file with the media scanner so it appears to other apps before
         // MyCreation opens.
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir), editor.sourceMode)), editor);
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(editor.outputDir), editor.outputName)), editor);
         editor.saveProgress.dismiss();
         // FLAG_ACTIVITY_CLEAR_TOP means returning to an existing MyCreation and
         // clearing screens above it.

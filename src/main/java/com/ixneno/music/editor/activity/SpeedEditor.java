@@ -55,7 +55,7 @@ import unnamed.SpeedSeekListener;
  */
 public class SpeedEditor extends AppCompatActivity implements MediaPlayer.OnCompletionListener{
     public InterstitialAd interstitialAd;
-    public String sourceMode = "";
+    public String outputName = "";
     public String durationValue;
     public TextView durationView,pathText,titleText,playText,speedText;
     public ProgressDialogHelper saveProgress;
