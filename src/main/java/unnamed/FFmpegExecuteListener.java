@@ -39,7 +39,7 @@ public class FFmpegExecuteListener implements FFmpegExecuteResponseHandler {
 
     @Override
     public void onSuccess(String message) {
-        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputFile), activity.fileName)), activity);
+        AudioUtils.refreshGallery(String.valueOf(AudioUtils.getFile(String.valueOf(activity.outputDir), activity.fileName)), activity);
         activity.saveProgress.dismiss();
         activity.startActivity(new Intent(activity, MyCreation.class));
         activity.finish();

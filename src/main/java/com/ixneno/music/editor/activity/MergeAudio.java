@@ -52,7 +52,7 @@ import unnamed.SwipeCallback;
 public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompletionListener {
     
     public Toolbar toolbar;
-    public File outputFile;
+    public File outputDir;
     public String fileName = "";
     public ArrayList<FileItem> songs;
     public AudioAdapter adapter;
@@ -78,7 +78,7 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         for (int i = 0; i < songs.size(); i++)
             strs[i] = songs.get(i).filePath;
     
-        return NativeUtils.mergeCommand(null, "", strs, String.valueOf(AudioUtils.prepareFile(String.valueOf(outputFile), fileName)));
+        return NativeUtils.mergeCommand(null, "", strs, String.valueOf(AudioUtils.prepareFile(String.valueOf(outputDir), fileName)));
     }
     
     @Override
@@ -144,9 +144,9 @@ public class MergeAudio extends AppCompatActivity implements MediaPlayer.OnCompl
         addSongButton.setOnClickListener(new SelectAudioListener(this));
         songImage.setOnClickListener(new MergeAudioClickListener(this));
         // mkdir creates only the last directory of the path, not missing parents.
-        outputFile = new File(AudioUtils.mergeAudioDir);
-        if (!outputFile.exists())
-            outputFile.mkdir();
+        outputDir = new File(AudioUtils.mergeAudioDir);
+        if (!outputDir.exists())
+            outputDir.mkdir();
     
     
     }
