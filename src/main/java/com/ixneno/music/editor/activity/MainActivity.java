@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -184,7 +185,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                             hashMap.put(permissions[index], Integer.valueOf(grantResults[index]));
                         }
                         // All three granted means there is nothing left to do.
-                        if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == 0 && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == 0 && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == 0) {
+                        if (((Integer) hashMap.get("android.permission.CAMERA")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.WRITE_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED && ((Integer) hashMap.get("android.permission.READ_EXTERNAL_STORAGE")).intValue() == PackageManager.PERMISSION_GRANTED) {
                             return;
                         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.CAMERA") && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.WRITE_EXTERNAL_STORAGE") && !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.READ_EXTERNAL_STORAGE")) {
                             Toast.makeText(this, "Go to settings and enable permissions", Toast.LENGTH_LONG).show();
@@ -198,18 +199,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                         }
                     }
                 }
-            } else if (grantResults[0] != 0) {
-                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0) {
+            } else if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
                 }
             }
-        } else if (grantResults[0] == 0) {
+        } else if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             try {
                 startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 201);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != 0 && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
+        } else if (checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED && shouldShowRequestPermissionRationale("android.permission.READ_EXTERNAL_STORAGE")) {
             requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 1);
         }
     }
@@ -228,19 +229,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public class PermissionRationaleListener implements DialogInterface.OnClickListener {
         @Override
         public void onClick(DialogInterface dialogInterface, int i) {
-            if (i == -1) {
+            if (i == DialogInterface.BUTTON_POSITIVE) {
                 MainActivity mainActivity = MainActivity.this;
                 int cameraState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.CAMERA");
                 int writeState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.WRITE_EXTERNAL_STORAGE");
                 int readState = DrawableUtils.checkSelfPermission(mainActivity, "android.permission.READ_EXTERNAL_STORAGE");
                 ArrayList arrayList = new ArrayList();
-                if (writeState != 0) {
+                if (writeState != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add("android.permission.WRITE_EXTERNAL_STORAGE");
                 }
-                if (readState != 0) {
+                if (readState != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add("android.permission.READ_EXTERNAL_STORAGE");
                 }
-                if (cameraState != 0) {
+                if (cameraState != PackageManager.PERMISSION_GRANTED) {
                     arrayList.add("android.permission.CAMERA");
                 }
                 // Nothing is requested when everything was granted in the meantime.
